@@ -15,7 +15,7 @@ public class BaseRO implements Serializable{
 
     private String userCode;
     private Integer biz;
-    private String appCode;
+    private Integer appCode;
 
     public String getUserCode() {
         return userCode;
@@ -33,11 +33,11 @@ public class BaseRO implements Serializable{
         this.biz = biz;
     }
 
-    public String getAppCode() {
+    public Integer getAppCode() {
         return appCode;
     }
 
-    public void setAppCode(String appCode) {
+    public void setAppCode(Integer appCode) {
         this.appCode = appCode;
     }
 }

@@ -30,7 +30,7 @@ public interface UserBehaviorServiceFacade {
     //保存用户APP注册信息
     public Response<Boolean> saveUserRegisterInfo(UserRegisterRO userRegisterRO);
     //更新用户APP注册后信息
-    public Response<Boolean> updateUserAfterRegisterInfo(UserBehaviorRO userBehaviorRO);
+    public Response<Boolean> updateUserRegisterInfo(UserBehaviorRO userBehaviorRO);
     //更新用户其它信息
     public Response<Boolean> updateUserOtherStatus(UserBehaviorOtherRO userBehaviorOtherRO);
     //获取用户行为

@@ -1,0 +1,24 @@
+#!/usr/bin/env bash
+# Makes sure MariaDB and Redis run on this machine (installing what is absent), then loads the schema.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+
+updated=
+need() { # need PACKAGE: install a Debian package, running 'apt-get update' once first
+    [ -n "$updated" ] || { apt-get update -qq; updated=1; }
+    DEBIAN_FRONTEND=noninteractive apt-get install -y -qq "$1" >/dev/null
+}
+
+if ! mariadb -uroot -e 'select 1' >/dev/null 2>&1; then
+    command -v mariadbd >/dev/null || [ -x /usr/sbin/mariadbd ] || need mariadb-server
+    mkdir -p /run/mysqld && chown mysql:mysql /run/mysqld 2>/dev/null || true
+    start-stop-daemon --start --oknodo --background --exec /usr/sbin/mariadbd
+    for _ in $(seq 60); do mariadb -uroot -e 'select 1' >/dev/null 2>&1 && break; sleep 1; done
+fi
+mariadb -uroot -e 'CREATE DATABASE IF NOT EXISTS test DEFAULT CHARACTER SET utf8mb4'
+
+if ! redis-cli -h 127.0.0.1 ping >/dev/null 2>&1; then
+    command -v redis-server >/dev/null || need redis-server
+    redis-server --daemonize yes --bind 127.0.0.1 --port 6379 --save "" --appendonly no
+    for _ in $(seq 30); do redis-cli -h 127.0.0.1 ping >/dev/null 2>&1 && break; sleep 1; done
+fi
