@@ -1,0 +1,30 @@
+package com.jalvivia.xjd.user.entity;
+
+import java.io.Serializable;
+
+/**
+ * A picture a user has uploaded for authorisation.
+ */
+public class UserAuthPictureEntity implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long id;
+    private String userCode;
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public String getUserCode() {
+        return userCode;
+    }
+
+    public void setUserCode(String userCode) {
+        this.userCode = userCode;
+    }
+}

@@ -1,0 +1,120 @@
+package com.jalvivia.xjd.user.entity;
+
+import java.io.Serializable;
+
+/**
+ * A user's registration channel and progress flags (info, operator, bank, face, order, pay, loan).
+ */
+public class UserBehaviorEntity implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long id;
+    private String userCode;
+    private String channelCode;
+    private Integer isNewAdd;
+    private Integer infoOverStatus;
+    private Integer operatorOverStatus;
+    private Integer bankOverStatus;
+    private Integer userFaceOverStatus;
+    private Integer orderApplyStatus;
+    private Integer orderPassStatus;
+    private Integer servicePayStatus;
+    private Integer loanStatus;
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public String getUserCode() {
+        return userCode;
+    }
+
+    public void setUserCode(String userCode) {
+        this.userCode = userCode;
+    }
+
+    public String getChannelCode() {
+        return channelCode;
+    }
+
+    public void setChannelCode(String channelCode) {
+        this.channelCode = channelCode;
+    }
+
+    public Integer getIsNewAdd() {
+        return isNewAdd;
+    }
+
+    public void setIsNewAdd(Integer isNewAdd) {
+        this.isNewAdd = isNewAdd;
+    }
+
+    public Integer getInfoOverStatus() {
+        return infoOverStatus;
+    }
+
+    public void setInfoOverStatus(Integer infoOverStatus) {
+        this.infoOverStatus = infoOverStatus;
+    }
+
+    public Integer getOperatorOverStatus() {
+        return operatorOverStatus;
+    }
+
+    public void setOperatorOverStatus(Integer operatorOverStatus) {
+        this.operatorOverStatus = operatorOverStatus;
+    }
+
+    public Integer getBankOverStatus() {
+        return bankOverStatus;
+    }
+
+    public void setBankOverStatus(Integer bankOverStatus) {
+        this.bankOverStatus = bankOverStatus;
+    }
+
+    public Integer getUserFaceOverStatus() {
+        return userFaceOverStatus;
+    }
+
+    public void setUserFaceOverStatus(Integer userFaceOverStatus) {
+        this.userFaceOverStatus = userFaceOverStatus;
+    }
+
+    public Integer getOrderApplyStatus() {
+        return orderApplyStatus;
+    }
+
+    public void setOrderApplyStatus(Integer orderApplyStatus) {
+        this.orderApplyStatus = orderApplyStatus;
+    }
+
+    public Integer getOrderPassStatus() {
+        return orderPassStatus;
+    }
+
+    public void setOrderPassStatus(Integer orderPassStatus) {
+        this.orderPassStatus = orderPassStatus;
+    }
+
+    public Integer getServicePayStatus() {
+        return servicePayStatus;
+    }
+
+    public void setServicePayStatus(Integer servicePayStatus) {
+        this.servicePayStatus = servicePayStatus;
+    }
+
+    public Integer getLoanStatus() {
+        return loanStatus;
+    }
+
+    public void setLoanStatus(Integer loanStatus) {
+        this.loanStatus = loanStatus;
+    }
+}
