@@ -17,10 +17,17 @@ if ! mariadb -uroot -e 'select 1' >/dev/null 2>&1; then
 fi
 mariadb -uroot -e 'CREATE DATABASE IF NOT EXISTS test DEFAULT CHARACTER SET utf8mb4'
 
-if ! redis-cli -h 127.0.0.1 ping >/dev/null 2>&1; then
-    command -v redis-server >/dev/null || need redis-server
-    redis-server --daemonize yes --bind 127.0.0.1 --port 6379 --save "" --appendonly no
-    for _ in $(seq 30); do redis-cli -h 127.0.0.1 ping >/dev/null 2>&1 && break; sleep 1; done
+# The service signs in to Redis with the password of its settings; a Redis that has none is given it.
+settings=001_com/apollo/user-service/config-cache
+redis_password=$(sed -n 's/^redis.password=//p' "$settings/user-service+default+001.FQGJ_PUBLIC.properties")
+redis() { redis-cli -h 127.0.0.1 --no-auth-warning "$@" 2>/dev/null; }
+if ! redis -a "$redis_password" ping | grep -q PONG; then
+    if ! redis ping | grep -q -e PONG -e NOAUTH; then
+        command -v redis-server >/dev/null || need redis-server
+        redis-server --daemonize yes --bind 127.0.0.1 --port 6379 --save "" --appendonly no
+        for _ in $(seq 30); do redis ping | grep -q PONG && break; sleep 1; done
+    fi
+    redis config set requirepass "$redis_password" >/dev/null
 fi
 
 mariadb -uroot test < 003_user/src/main/resources/db/schema.sql

@@ -248,6 +248,16 @@ CREATE TABLE IF NOT EXISTS `user_behavior` (
     order_pass_status INT,
     service_pay_status INT,
     loan_status INT,
+    app_login_status INT,
+    zm_status INT,
+    taobao_status INT,
+    alipay_status INT,
+    credit_card_status INT,
+    base_info_status INT,
+    work_info_status INT,
+    emergence_info_status INT,
+    task_status INT,
+    user_face_fail_status INT,
     KEY idx_user_code (user_code)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 

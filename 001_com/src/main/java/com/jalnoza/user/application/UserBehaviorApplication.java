@@ -15,11 +15,13 @@ import com.jalnoza.user.domain.model.behavior.UserBehaviorGps;
 import com.jalnoza.user.domain.model.behavior.UserBehaviorShumei;
 import com.jalnoza.user.domain.model.behavior.UserBehaviorWifi;
 import com.jalnoza.user.ro.app.AppInfoRO;
+import com.jalnoza.user.ro.behavior.UserBehaviorBriefRO;
 import com.jalnoza.user.ro.behavior.UserBehaviorDeviceRO;
 import com.jalnoza.user.ro.behavior.UserBehaviorDeviceShumeiRO;
 import com.jalnoza.user.ro.behavior.UserBehaviorGpsRO;
 import com.jalnoza.user.ro.behavior.UserBehaviorInfoRO;
 import com.jalnoza.user.ro.behavior.UserBehaviorLoginRO;
+import com.jalnoza.user.ro.behavior.UserBehaviorOtherRO;
 import com.jalnoza.user.ro.behavior.UserBehaviorRO;
 import com.jalnoza.user.ro.behavior.UserBehaviorRegisterRO;
 import com.jalnoza.user.ro.behavior.UserBehaviorWifiRO;
@@ -350,5 +352,63 @@ public class UserBehaviorApplication  extends UserAbstractApplication{
         }
         userRegister.setUserCode(userBehaviorRO.getUserCode());
         return userBehaviorService.updateUserBehavior(userRegister);
+    }
+
+    /**
+     * Sets the flag of the kinds that updateUserRegisterInfo does not handle (login, the auth and
+     * info statuses, the data migration and the face failure).
+     */
+    public Response<Boolean> updateUserOtherStatus(UserBehaviorOtherRO userBehaviorOtherRO) {
+        UserRegister userRegister = new UserRegister();
+        // getUserBehaviorEnum() must be non-null.
+        switch (userBehaviorOtherRO.getUserBehaviorEnum().getType()){
+            case 0:
+                userRegister.setAppLoginStatus(1);
+                break;
+            case 9:
+                userRegister.setZmStatus(1);
+                break;
+            case 10:
+                userRegister.setTaobaoStatus(1);
+                break;
+            case 11:
+                userRegister.setAlipayStatus(1);
+                break;
+            case 12:
+                userRegister.setCreditCardStatus(1);
+                break;
+            case 13:
+                userRegister.setBaseInfoStatus(1);
+                break;
+            case 14:
+                userRegister.setWorkInfoStatus(1);
+                break;
+            case 15:
+                userRegister.setEmergenceInfoStatus(1);
+                break;
+            case 16:
+                userRegister.setTaskStatus(1);
+                break;
+            case 17:
+                userRegister.setUserFaceFailStatus(1);
+                break;
+            default:
+                break;
+        }
+        userRegister.setUserCode(userBehaviorOtherRO.getUserCode());
+        return userBehaviorService.updateUserBehavior(userRegister);
+    }
+
+    /**
+     * The user's progress flags; ok with null data when the user has no behavior row.
+     */
+    public Response<UserBehaviorBriefRO> queryUserBehavior(String userCode) {
+        Response<UserRegister> userRegister = userBehaviorService.getUserRegister(userCode);
+        if (!userRegister.isSuccess() || null == userRegister.getData()) {
+            return Response.ok();
+        }
+        UserBehaviorBriefRO userBehaviorBriefRO = new UserBehaviorBriefRO();
+        BeanUtils.copyProperties(userRegister.getData(), userBehaviorBriefRO);
+        return Response.ok(userBehaviorBriefRO);
     }
 }

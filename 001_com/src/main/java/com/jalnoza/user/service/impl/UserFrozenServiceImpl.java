@@ -7,7 +7,7 @@ import com.jalvivia.log.factory.LogFactory;
 import com.jalvivia.log.interfaces.Log;
 import com.jalvivia.msg.ro.SingleSmsSendRequestRO;
 import com.jalvivia.msg.sms.SmsMsgService;
-import com.jalvivia.xjd.user.client.enums.FrozenCodeEnum;
+import com.jalnoza.user.enums.FrozenCodeEnum;
 import com.jalvivia.xjd.user.dao.UserFrozenCodeMapDao;
 import com.jalvivia.xjd.user.entity.UserFrozenCodeMapEntity;
 import com.google.common.collect.Maps;

@@ -21,6 +21,16 @@ public class UserBehaviorEntity implements Serializable {
     private Integer orderPassStatus;
     private Integer servicePayStatus;
     private Integer loanStatus;
+    private Integer appLoginStatus;
+    private Integer zmStatus;
+    private Integer taobaoStatus;
+    private Integer alipayStatus;
+    private Integer creditCardStatus;
+    private Integer baseInfoStatus;
+    private Integer workInfoStatus;
+    private Integer emergenceInfoStatus;
+    private Integer taskStatus;
+    private Integer userFaceFailStatus;
 
     public Long getId() {
         return id;
@@ -116,5 +126,85 @@ public class UserBehaviorEntity implements Serializable {
 
     public void setLoanStatus(Integer loanStatus) {
         this.loanStatus = loanStatus;
+    }
+
+    public Integer getAppLoginStatus() {
+        return appLoginStatus;
+    }
+
+    public void setAppLoginStatus(Integer appLoginStatus) {
+        this.appLoginStatus = appLoginStatus;
+    }
+
+    public Integer getZmStatus() {
+        return zmStatus;
+    }
+
+    public void setZmStatus(Integer zmStatus) {
+        this.zmStatus = zmStatus;
+    }
+
+    public Integer getTaobaoStatus() {
+        return taobaoStatus;
+    }
+
+    public void setTaobaoStatus(Integer taobaoStatus) {
+        this.taobaoStatus = taobaoStatus;
+    }
+
+    public Integer getAlipayStatus() {
+        return alipayStatus;
+    }
+
+    public void setAlipayStatus(Integer alipayStatus) {
+        this.alipayStatus = alipayStatus;
+    }
+
+    public Integer getCreditCardStatus() {
+        return creditCardStatus;
+    }
+
+    public void setCreditCardStatus(Integer creditCardStatus) {
+        this.creditCardStatus = creditCardStatus;
+    }
+
+    public Integer getBaseInfoStatus() {
+        return baseInfoStatus;
+    }
+
+    public void setBaseInfoStatus(Integer baseInfoStatus) {
+        this.baseInfoStatus = baseInfoStatus;
+    }
+
+    public Integer getWorkInfoStatus() {
+        return workInfoStatus;
+    }
+
+    public void setWorkInfoStatus(Integer workInfoStatus) {
+        this.workInfoStatus = workInfoStatus;
+    }
+
+    public Integer getEmergenceInfoStatus() {
+        return emergenceInfoStatus;
+    }
+
+    public void setEmergenceInfoStatus(Integer emergenceInfoStatus) {
+        this.emergenceInfoStatus = emergenceInfoStatus;
+    }
+
+    public Integer getTaskStatus() {
+        return taskStatus;
+    }
+
+    public void setTaskStatus(Integer taskStatus) {
+        this.taskStatus = taskStatus;
+    }
+
+    public Integer getUserFaceFailStatus() {
+        return userFaceFailStatus;
+    }
+
+    public void setUserFaceFailStatus(Integer userFaceFailStatus) {
+        this.userFaceFailStatus = userFaceFailStatus;
     }
 }

@@ -6,10 +6,12 @@ import com.jalvivia.log.interfaces.Log;
 import com.jalnoza.user.application.UserBehaviorApplication;
 import com.jalnoza.user.facade.behavior.UserBehaviorServiceFacade;
 import com.jalnoza.user.ro.UserStateCode;
+import com.jalnoza.user.ro.behavior.UserBehaviorBriefRO;
 import com.jalnoza.user.ro.behavior.UserBehaviorDeviceRO;
 import com.jalnoza.user.ro.behavior.UserBehaviorDeviceShumeiRO;
 import com.jalnoza.user.ro.behavior.UserBehaviorGpsRO;
 import com.jalnoza.user.ro.behavior.UserBehaviorInfoRO;
+import com.jalnoza.user.ro.behavior.UserBehaviorOtherRO;
 import com.jalnoza.user.ro.behavior.UserBehaviorRO;
 import com.jalnoza.user.ro.behavior.UserBehaviorWifiRO;
 import com.jalnoza.user.ro.behavior.UserRegisterRO;
@@ -140,6 +142,30 @@ public class UserBehaviorServiceFacadeImpl implements UserBehaviorServiceFacade 
         // The update is delegated with no check that a registration record already exists for this
         // userCode.
         Response<Boolean> response = userBehaviorApplication.updateUserRegisterInfo(userBehaviorRO);
+        return response;
+    }
+
+    @Override
+    public Response<Boolean> updateUserOtherStatus(UserBehaviorOtherRO userBehaviorOtherRO) {
+        if (null == userBehaviorOtherRO) {
+            LOGGER.info("UserBehaviorServiceFacade.updateUserOtherStatus param can not be null");
+            return Response.error(UserStateCode.PARAMETER_LACK, "参数不能为空");
+        }
+        if (null == userBehaviorOtherRO.getUserCode()) {
+            LOGGER.info("UserBehaviorServiceFacade.updateUserOtherStatus param userCode can not be null");
+            return Response.error(UserStateCode.PARAMETER_LACK, "参数不能为空");
+        }
+        Response<Boolean> response = userBehaviorApplication.updateUserOtherStatus(userBehaviorOtherRO);
+        return response;
+    }
+
+    @Override
+    public Response<UserBehaviorBriefRO> queryUserBehavior(String userCode) {
+        if (null == userCode) {
+            LOGGER.info("UserBehaviorServiceFacade.queryUserBehavior param userCode can not be null");
+            return Response.error(UserStateCode.PARAMETER_LACK, "参数不能为空");
+        }
+        Response<UserBehaviorBriefRO> response = userBehaviorApplication.queryUserBehavior(userCode);
         return response;
     }
 }
