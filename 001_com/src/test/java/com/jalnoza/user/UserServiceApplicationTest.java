@@ -23,7 +23,7 @@ import org.springframework.boot.test.context.SpringBootTest;
  * facade bean (UserHandler's aspect included) is stored and found again at login.
  */
 @SpringBootTest
-class UserServiceApplicationTest {
+public class UserServiceApplicationTest {
 
     @Autowired
     private UserServiceFacade userServiceFacade;
@@ -45,7 +45,7 @@ class UserServiceApplicationTest {
         assertEquals(userCode, loggedIn.getData().getUserCode());
     }
 
-    static UserLoginRO login(String mobile) {
+    public static UserLoginRO login(String mobile) {
         UserLoginRO login = new UserLoginRO();
         login.setMobile(mobile);
         login.setAppCode(1);

@@ -50,9 +50,10 @@ public class UserAccessApplication extends UserAbstractApplication {
         userAccessFactory.register(userAccessModel);
         LOGGER.info( "user register success,mobile:"+userAccessModel.getMobile()+",userCode:"+userAccessModel.getUserCode());
         // Runs after the user is stored, so a null app info here throws with the registration
-        // already persisted. The request's appCode is copied onto the app info before it is
+        // already persisted. The request's appCode and biz are copied onto the app info before it is
         // recorded.
         userLogin.getAppInfo().setAppCode(userLogin.getAppCode());
+        userLogin.getAppInfo().setBiz(userLogin.getBiz());
         userBehaviorApplication.addUserAppInfo(userAccessModel.getUserCode(), userLogin.getAppInfo(), UserAppInfoAddType.REGISTER);
 
         UserAccessRO userRO = new UserAccessRO();

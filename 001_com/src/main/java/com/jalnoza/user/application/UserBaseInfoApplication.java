@@ -45,8 +45,7 @@ public class UserBaseInfoApplication extends UserAbstractApplication {
     }
 
     /**
-     * Copies only the sections the model holds. Nickname and birthday, which saveUserBase stores,
-     * are not copied into UserBaseRO.
+     * Copies only the sections the model holds.
      */
     private UserBaseInfoRO convertModelToRO(UserBaseInfoModel userBaseInfoModel) {
         String userCode = userBaseInfoModel.getUserCode();
@@ -57,6 +56,8 @@ public class UserBaseInfoApplication extends UserAbstractApplication {
             userBaseRO.setUserCode(userCode);
             userBaseRO.setAge(userBaseInfoModel.getUserBase().getAge());
             userBaseRO.setAvatar(userBaseInfoModel.getUserBase().getAvatar());
+            userBaseRO.setNickName(userBaseInfoModel.getUserBase().getNickName());
+            userBaseRO.setBirthday(userBaseInfoModel.getUserBase().getBirthday());
             userBaseRO.setEducation(userBaseInfoModel.getUserBase().getEducation());
             userBaseRO.setGender(userBaseInfoModel.getUserBase().getGender());
             userBaseRO.setMarriedStatus(userBaseInfoModel.getUserBase().getMarriedStatus());

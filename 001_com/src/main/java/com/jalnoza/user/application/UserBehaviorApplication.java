@@ -115,6 +115,7 @@ public class UserBehaviorApplication  extends UserAbstractApplication{
         userAppInfo.setGuestId(appInfo.getGuestId());
         userAppInfo.setChannelId(appInfo.getChannel().getChannelId());
         userAppInfo.setAppCode(appInfo.getAppCode());
+        userAppInfo.setBiz(appInfo.getBiz());
         userAppInfo.setIp(appInfo.getIp());
         userAppInfo.setFrom(appInfo.getFrom());
         userBehaviorModel.setAppInfo(userAppInfo);
@@ -293,6 +294,11 @@ public class UserBehaviorApplication  extends UserAbstractApplication{
 
     public UserBehaviorLoginRO queryUserLatestBehaviorLogin(String userCode) {
         UserBehaviorLoginRO loginRO=userBehaviorFactory.queryUserLatestBehaviorLogin(userCode);
+        return loginRO;
+    }
+
+    public UserBehaviorLoginRO queryUserBehaviroLoginById(Long id) {
+        UserBehaviorLoginRO loginRO=userBehaviorFactory.queryUserBehaviroLoginById(id);
         return loginRO;
     }
 

@@ -36,6 +36,7 @@ public class UserSocialApplication extends UserAbstractApplication{
 
         UserSocialModel newUm = new UserSocialModel();
         UserSocialRO userSocialRO = new UserSocialRO();
+        userSocialRO.setUserCode(userContactAddressBook.getUserCode());
         userSocialRO.setUserContactAddressBook(userContactAddressBook);
         convertROToModel(userSocialRO, newUm, oldUm);
         userSocialFactory.store(newUm);
@@ -55,6 +56,7 @@ public class UserSocialApplication extends UserAbstractApplication{
 
         UserSocialModel newUm = new UserSocialModel();
         UserSocialRO userSocialRO = new UserSocialRO();
+        userSocialRO.setUserCode(userContactEmergency.getUserCode());
         userSocialRO.setUserContactEmergency(userContactEmergency);
         convertROToModel(userSocialRO, newUm, oldUm);
         userSocialFactory.store(newUm);
@@ -93,13 +95,16 @@ public class UserSocialApplication extends UserAbstractApplication{
 
             UserEmergencyContactor friend = new UserEmergencyContactor();
             friend.setName(userContactEmergency.getFriendName());
-            friend.setType(userContactEmergency.getFamilyType());
+            friend.setType(userContactEmergency.getFriendType());
             friend.setContactName(userContactEmergency.getFriendContactName());
             friend.setMobile(userContactEmergency.getFriendMobile());
             ue.setFriendContactor(friend);
             // The status comes from comparing the stored emergency contacts with the incoming
             // ones.
             ue.setItemStatus(compare(oldUm.getUserContactEmergency(),userContactEmergency));
+            if (null != oldUm.getUserContactEmergency()) {
+                ue.setId(oldUm.getUserContactEmergency().getId());
+            }
             newUm.setUserContactEmergency(ue);
         }
     }
@@ -124,6 +129,16 @@ public class UserSocialApplication extends UserAbstractApplication{
         if(null != socialModel.getUserContactEmergency() ){
             UserContactEmergencyRO emergency = new UserContactEmergencyRO();
             BeanUtils.copyProperties(socialModel.getUserContactEmergency(), emergency);
+            UserEmergencyContactor family = socialModel.getUserContactEmergency().getFamilyContactor();
+            emergency.setFamilyName(family.getName());
+            emergency.setFamilyType(family.getType());
+            emergency.setFamilyContactName(family.getContactName());
+            emergency.setFamilyMobile(family.getMobile());
+            UserEmergencyContactor friend = socialModel.getUserContactEmergency().getFriendContactor();
+            emergency.setFriendName(friend.getName());
+            emergency.setFriendType(friend.getType());
+            emergency.setFriendContactName(friend.getContactName());
+            emergency.setFriendMobile(friend.getMobile());
             socialRO.setUserContactEmergency(emergency);
         }
 

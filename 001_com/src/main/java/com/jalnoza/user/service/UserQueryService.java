@@ -26,6 +26,11 @@ public interface UserQueryService {
     Response<UserRO> getUserByIdentityNo(UserQueryRO query);
 
     /**
+     * 根据姓名获取用户信息; with several users of that name, the first one found is returned.
+     */
+    Response<UserRO> getUserByName(UserQueryRO query);
+
+    /**
      * Returns ok with no data when no customer matches, not an error.
      */
     Response<CustomerRO> queryUserByCustomerCode(String customerCode);

@@ -41,6 +41,10 @@ public class UserBehaviorFactory {
         return userBehaviorRespository.queryUserLatestBehaviorLogin(userCode);
     }
 
+    public UserBehaviorLoginRO queryUserBehaviroLoginById(Long id) {
+        return userBehaviorRespository.queryUserBehaviroLoginById(id);
+    }
+
     public UserBehaviorRegisterRO getUserBehaviorRegister(String userCode) {
         return userBehaviorRespository.getUserBehaviorRegister(userCode);
     }

@@ -93,6 +93,7 @@ public class UserBehaviorRespository implements BaseRespository<UserBehaviorMode
             UserBehaviorShumei userBehaviorShumei = new UserBehaviorShumei();
 
             BeanUtils.copyProperties(deviceShumeiEntity,userBehaviorShumei);
+            userBehaviorShumei.setFingerInfoUrl(deviceShumeiEntity.getFingerprintInfoUrl());
 
             model.setUserBehaviorShumei(userBehaviorShumei);
         }
@@ -153,6 +154,8 @@ public class UserBehaviorRespository implements BaseRespository<UserBehaviorMode
 
                 loginEntity.setLoginFrom(model.getAppInfo().getFrom());
 
+                loginEntity.setAppCode(String.valueOf(model.getAppInfo().getAppCode()));
+
 
                 userBehaviorLoginMapper.insert(loginEntity);
             }
@@ -200,6 +203,7 @@ public class UserBehaviorRespository implements BaseRespository<UserBehaviorMode
             UserBehaviorDeviceShumeiEntity deviceShumeiEntity = new UserBehaviorDeviceShumeiEntity();
 
             BeanUtils.copyProperties(shumei,deviceShumeiEntity);
+            deviceShumeiEntity.setFingerprintInfoUrl(shumei.getFingerInfoUrl());
 
             userBehaviorDeviceShumeiDao.insert(deviceShumeiEntity);
         }
@@ -267,6 +271,26 @@ public class UserBehaviorRespository implements BaseRespository<UserBehaviorMode
             loginRO.setPlat(loginEntity.getPlatform());
 
             loginRO.setPushId(loginEntity.getClientId());
+
+            loginRO.setAppCode(Integer.valueOf(loginEntity.getAppCode()));
+        }
+        return loginRO;
+    }
+
+    /**
+     * 按id查询用户登录信息
+     * @param id
+     * @return
+     */
+    public UserBehaviorLoginRO queryUserBehaviroLoginById(Long id) {
+        UserBehaviorLoginEntity loginEntity = userBehaviorLoginMapper.selectByPrimaryKey(id);
+        UserBehaviorLoginRO loginRO = null;
+        if (null != loginEntity) {
+            loginRO = new UserBehaviorLoginRO();
+            BeanUtils.copyProperties(loginEntity, loginRO);
+            loginRO.setPlat(loginEntity.getPlatform());
+            loginRO.setPushId(loginEntity.getClientId());
+            loginRO.setAppCode(Integer.valueOf(loginEntity.getAppCode()));
         }
         return loginRO;
     }
@@ -281,6 +305,7 @@ public class UserBehaviorRespository implements BaseRespository<UserBehaviorMode
             BeanUtils.copyProperties(registerEntity, registerRO);
             registerRO.setPlat(registerEntity.getPlatform());
             registerRO.setPushId(registerEntity.getClientId());
+            registerRO.setAppCode(Integer.valueOf(registerEntity.getAppCode()));
         }
         return registerRO;
     }

@@ -8,6 +8,7 @@ import com.jalnoza.user.domain.enums.UserModelItemStatusEnum;
 import com.jalnoza.user.domain.model.UserSocialModel;
 import com.jalnoza.user.domain.model.social.UserContactAddressBook;
 import com.jalnoza.user.domain.model.social.UserContactEmergency;
+import com.jalnoza.user.domain.model.social.UserEmergencyContactor;
 
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -45,6 +46,18 @@ public class UserSocialRespository implements BaseRespository<UserSocialModel> {
 
             UserContactEmergency emergency = new UserContactEmergency();
             BeanUtils.copyProperties(emergencyEntity,emergency);
+            UserEmergencyContactor family = new UserEmergencyContactor();
+            family.setName(emergencyEntity.getFamilyName());
+            family.setType(emergencyEntity.getFamilyType());
+            family.setContactName(emergencyEntity.getFamilyContactName());
+            family.setMobile(emergencyEntity.getFamilyMobile());
+            emergency.setFamilyContactor(family);
+            UserEmergencyContactor friend = new UserEmergencyContactor();
+            friend.setName(emergencyEntity.getFriendName());
+            friend.setType(emergencyEntity.getFriendType());
+            friend.setContactName(emergencyEntity.getFriendContactName());
+            friend.setMobile(emergencyEntity.getFriendMobile());
+            emergency.setFriendContactor(friend);
             model.setUserContactEmergency(emergency);
         }
     }
@@ -72,6 +85,16 @@ public class UserSocialRespository implements BaseRespository<UserSocialModel> {
 
             UserContactEmergencyEntity emergencyEntity = new UserContactEmergencyEntity();
             BeanUtils.copyProperties(model.getUserContactEmergency(),emergencyEntity);
+            UserEmergencyContactor family = model.getUserContactEmergency().getFamilyContactor();
+            emergencyEntity.setFamilyName(family.getName());
+            emergencyEntity.setFamilyType(family.getType());
+            emergencyEntity.setFamilyContactName(family.getContactName());
+            emergencyEntity.setFamilyMobile(family.getMobile());
+            UserEmergencyContactor friend = model.getUserContactEmergency().getFriendContactor();
+            emergencyEntity.setFriendName(friend.getName());
+            emergencyEntity.setFriendType(friend.getType());
+            emergencyEntity.setFriendContactName(friend.getContactName());
+            emergencyEntity.setFriendMobile(friend.getMobile());
             if(model.getUserContactEmergency().getItemStatus().equals(UserModelItemStatusEnum.ADD.getType())){
                 userContactEmergencyDao.insert(emergencyEntity);
             }else {

@@ -89,6 +89,27 @@ public class UserQueryServiceImpl implements UserQueryService {
     }
 
     @Override
+    public Response<UserRO> getUserByName(UserQueryRO query) {
+        List<Long> userIds = userDao.selectByName(query.getName());
+        if (CollectionUtils.isEmpty(userIds)) {
+            return Response.error(UserStateCode.USER_NOT_EXITS);
+        }
+        // One UserRO is answered, so only the first user of that name is used.
+        UserEntity userEntity = userDao.selectByPrimaryKey(userIds.get(0));
+        UserRO userRO = new UserRO();
+        CustomerRO customerRO = new CustomerRO();
+        BeanUtils.copyProperties(userEntity, customerRO);
+        userRO.setCustomer(customerRO);
+        List<UserAccessEntity> accessEntities = userAccessDao.selectByCustomerCode(userEntity.getCustomerCode());
+        UserAccessEntity userAccessEntity = accessEntities.get(0);
+        userRO.setUserCode(userAccessEntity.getUserCode());
+        UserAccessRO accessRO = new UserAccessRO();
+        BeanUtils.copyProperties(userAccessEntity, accessRO);
+        userRO.setUserAccess(accessRO);
+        return Response.ok(userRO);
+    }
+
+    @Override
     public Response<CustomerRO> queryUserByCustomerCode(String customerCode) {
         UserEntity userEntity = userDao.selectByCustomerCode(customerCode);
         if (null == userEntity) {

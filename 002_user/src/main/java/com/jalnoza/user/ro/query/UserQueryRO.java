@@ -5,7 +5,7 @@ import com.jalnoza.user.ro.BaseRO;
 import java.io.Serializable;
 
 /**
- * Finds a user by user code, mobile or identity number.
+ * Finds a user by user code, mobile, identity number or name.
  */
 public class UserQueryRO extends BaseRO implements Serializable {
 
@@ -13,6 +13,7 @@ public class UserQueryRO extends BaseRO implements Serializable {
 
     private String mobile;
     private String identityNo;
+    private String name;
 
     public String getMobile() {
         return mobile;
@@ -28,5 +29,13 @@ public class UserQueryRO extends BaseRO implements Serializable {
 
     public void setIdentityNo(String identityNo) {
         this.identityNo = identityNo;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 }

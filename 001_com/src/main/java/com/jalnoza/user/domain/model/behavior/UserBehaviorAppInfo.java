@@ -28,6 +28,8 @@ public class UserBehaviorAppInfo extends UserAbstractStatus {
 
     private Integer appCode;
 
+    private Integer biz;
+
     private String ip;
 
     private String from;
@@ -102,6 +104,14 @@ public class UserBehaviorAppInfo extends UserAbstractStatus {
 
     public void setAppCode(Integer appCode) {
         this.appCode = appCode;
+    }
+
+    public Integer getBiz() {
+        return biz;
+    }
+
+    public void setBiz(Integer biz) {
+        this.biz = biz;
     }
 
     public String getIp() {

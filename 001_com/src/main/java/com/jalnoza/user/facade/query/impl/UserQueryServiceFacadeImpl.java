@@ -26,7 +26,7 @@ import org.springframework.stereotype.Service;
 
 /**
  * Read-side facade for user lookups. Lookups by user code and by mobile share getUserRO, which
- * assembles access, customer and frozen data. Identity-number and paged queries go straight to
+ * assembles access, customer and frozen data. Identity-number, name and paged queries go straight to
  * UserQueryService.
  */
 @Service("userQueryServiceFacade")
@@ -117,8 +117,22 @@ public class UserQueryServiceFacadeImpl implements UserQueryServiceFacade {
 
     @Override
     public Response<UserRO> getUserByName(UserQueryRO query) {
+        if (null == query) {
+            LOGGER.info("UserQueryServiceFacade.getUserByName param can not be null");
+            return Response.error(UserStateCode.PARAMETER_LACK);
+        }
+        if (null == query.getAppCode() || null == query.getBiz()) {
+            LOGGER.info("UserQueryServiceFacade.getUserByName param appCode and biz can not be null");
+            return Response.error(UserStateCode.PARAMETER_LACK, "appCode and biz can not be null");
+        }
+        if (null == query.getName()) {
+            LOGGER.info("UserQueryServiceFacade.getUserByName param name can not be null");
+            return Response.error(UserStateCode.PARAMETER_LACK, "name can not be null");
+        }
 
-        return null;
+        Response<UserRO> response = userQueryService.getUserByName(query);
+
+        return response;
     }
 
     @Override

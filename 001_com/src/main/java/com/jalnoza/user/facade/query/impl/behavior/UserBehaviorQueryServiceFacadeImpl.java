@@ -137,9 +137,8 @@ public class UserBehaviorQueryServiceFacadeImpl implements UserBehaviorQueryServ
             LOGGER.info("UserBehaviorQueryServiceFacade.queryUserLatestBehaviorLogin param userCode can not be null");
             return Response.error(UserStateCode.PARAMETER_LACK, "userCode can not be null");
         }
-
-        // no lookup is performed; valid queries yield null
-        return null;
+        UserBehaviorLoginRO loginRO = userBehaviorApplication.queryUserBehaviroLoginById(queryRO.getId());
+        return Response.ok(loginRO);
     }
     /**
      * Register data comes from its own application call, not from the aggregate load.
