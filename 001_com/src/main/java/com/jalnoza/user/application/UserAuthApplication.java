@@ -618,6 +618,9 @@ public class UserAuthApplication extends UserAbstractApplication{
                 customer.setName(zmCreditConfirm.getUserName());
                 customer.setIdentityNo(zmCreditConfirm.getIdentityNo());
                 customer.setCustomerCode(userCode);
+                customer.setAppCode(UserHeadRequest.getThreadLocal().getAppCode());
+                customer.setBiz(UserHeadRequest.getThreadLocal().getBiz());
+                customer.setItemStatus(UserModelItemStatusEnum.ADD.getType());
                 newUm.setCustomer(customer);
             }
 
@@ -662,7 +665,7 @@ public class UserAuthApplication extends UserAbstractApplication{
         result.setBiz(biz);
         result.setAppCode(appCode);
         result.setSuccess(true);
-        result.setAuthType(CreditAuthTypeEnum.TAOBAO.getType());
+        result.setAuthType(CreditAuthTypeEnum.CARRIER.getType());
         return Response.ok(result);
     }
 

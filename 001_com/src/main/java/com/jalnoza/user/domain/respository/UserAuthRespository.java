@@ -33,6 +33,7 @@ import com.jalnoza.user.domain.model.auth.CreditCard;
 import com.jalnoza.user.domain.model.auth.CreditCardBill;
 import com.jalnoza.user.domain.model.auth.Customer;
 import com.jalnoza.user.domain.model.auth.UserAuthAlipay;
+import com.jalnoza.user.domain.model.auth.UserAuthCarrier;
 import com.jalnoza.user.domain.model.auth.UserAuthFaceRecognition;
 import com.jalnoza.user.domain.model.auth.UserAuthTaobao;
 import com.jalnoza.user.domain.model.auth.ZhimaCredit;
@@ -168,6 +169,8 @@ public class UserAuthRespository implements BaseRespository<UserAuthModel> {
 
         UserAuthDataEntity authTaobaoEntity = filterAuthData(authDataEntities, CreditAuthTypeEnum.TAOBAO.getType());
 
+        UserAuthDataEntity authCarrierEntity = filterAuthData(authDataEntities, CreditAuthTypeEnum.CARRIER.getType());
+
         List<UserAuthDataEntity> creditCardEntities = filterCreditCardAuthData(authDataEntities, CreditAuthTypeEnum.CREDIT_CARD.getType());
 
         if (null != alipayEntity) {
@@ -184,6 +187,13 @@ public class UserAuthRespository implements BaseRespository<UserAuthModel> {
             authTaobao.setId(authTaobaoEntity.getId());
             authTaobao.setAuthorized(UserAuthStatusEnum.AUTHORIZED.getStatus().equals(authTaobaoEntity.getStatus()));
             model.setAuthTaobao(authTaobao);
+        }
+
+        if (null != authCarrierEntity) {
+            UserAuthCarrier authCarrier = JSON.parseObject(authCarrierEntity.getData(), UserAuthCarrier.class);
+            authCarrier.setId(authCarrierEntity.getId());
+            authCarrier.setAuthorized(UserAuthStatusEnum.AUTHORIZED.getStatus().equals(authCarrierEntity.getStatus()));
+            model.setUserAuthCarrier(authCarrier);
         }
 
         if (CollectionUtils.isNotEmpty(creditCardEntities)) {
@@ -327,12 +337,13 @@ public class UserAuthRespository implements BaseRespository<UserAuthModel> {
 
         // 认证信息新增与新增历史备份
         UserAuthDataEntity authDataEntity = null;
-        // Alipay, then Taobao, then the credit card each overwrite these two variables. Only the
+        // Alipay, Taobao, the carrier, then the credit card each overwrite these two variables. Only the
         // last one present is written: with both Alipay and Taobao set, only Taobao is stored.
         Integer itemStatus = null;
 
         UserAuthAlipay userAuthAlipay = model.getAuthAlipay();
         UserAuthTaobao userAuthTaobao = model.getAuthTaobao();
+        UserAuthCarrier userAuthCarrier = model.getUserAuthCarrier();
         List<CreditCard> creditCards = model.getCreditCards();
 
         if (null != userAuthAlipay) {
@@ -354,6 +365,16 @@ public class UserAuthRespository implements BaseRespository<UserAuthModel> {
             authDataEntity.setStatus(userAuthTaobao.getStatus());
             authDataEntity.setData(JSON.toJSONString(userAuthTaobao));
             itemStatus = userAuthTaobao.getItemStatus();
+        }
+
+        if (null != userAuthCarrier) {
+            authDataEntity = new UserAuthDataEntity();
+            authDataEntity.setId(userAuthCarrier.getId());
+            authDataEntity.setUserCode(userAuthCarrier.getUserCode());
+            authDataEntity.setType(CreditAuthTypeEnum.CARRIER.getType());
+            authDataEntity.setStatus(userAuthCarrier.getStatus());
+            authDataEntity.setData(JSON.toJSONString(userAuthCarrier));
+            itemStatus = userAuthCarrier.getItemStatus();
         }
 
         List<UserCreditCardBillEntity> billEntities = Lists.newArrayList();
@@ -383,7 +404,7 @@ public class UserAuthRespository implements BaseRespository<UserAuthModel> {
 
         }
 
-        // None of the three items is present. The bill list is empty in that case, so returning
+        // None of the items is present. The bill list is empty in that case, so returning
         // here skips nothing.
         if (null == authDataEntity) {
             return;
