@@ -35,6 +35,8 @@ public class UserFeatureApplication {
         String userCode = userFeatureTags.get(0).getUserCode();
         UserFeatureModel model = new UserFeatureModel();
         model.setUserCode(userCode);
+        model.setAppCode(userFeatureTags.get(0).getAppCode());
+        model.setBiz(userFeatureTags.get(0).getBiz());
         userFeatureFactory.load(model);
         UserFeatureModel newUm = new UserFeatureModel();
         newUm.setUserCode(userCode);
@@ -75,6 +77,8 @@ public class UserFeatureApplication {
         String userCode = userFeatureTags.get(0).getUserCode();
         UserFeatureModel model = new UserFeatureModel();
         model.setUserCode(userFeatureTags.get(0).getUserCode());
+        model.setAppCode(userFeatureTags.get(0).getAppCode());
+        model.setBiz(userFeatureTags.get(0).getBiz());
         userFeatureFactory.load(model);
         UserFeatureModel newUm=new UserFeatureModel();
         newUm.setUserCode(userCode);
@@ -124,6 +128,7 @@ public class UserFeatureApplication {
                     userFeatureTags) {
                 UserFeatureTagRO tag=new UserFeatureTagRO();
                 BeanUtils.copyProperties(userFeatureTag,tag);
+                tag.setType(userFeatureTag.getUserTagType());
                 tagROs.add(tag);
             }
         }

@@ -72,7 +72,7 @@ public class UserQuotaApplication {
             return Response.error(UserStateCode.USER_HAS_APPOINT_CATEGORY_QUOTA);
         }
 
-        JydQuotaRequest jdyQuotaRequest = new JydQuotaRequest();
+        JydQuotaRequest jdyQuotaRequest = new JydQuotaRequest().setUserCode(userCode);
         //基础包验证
         response = isBaseInfoSuccess(userCode, jdyQuotaRequest);
         if(!response.isSuccess()){
@@ -205,6 +205,7 @@ public class UserQuotaApplication {
         uq.setUserCode(userQuota.getUserCode());
         uq.setCategoryCode(userQuota.getCategoryCode());
         uq.setQuota(userQuota.getQuota());
+        uq.setQuotaEnum(QuotaEnum.getEnumByType(userQuota.getStatus()));
         uq.setGmtModified(new Date());
         uq.setItemStatus(UserModelItemStatusEnum.ADD.getType());
 

@@ -78,7 +78,10 @@ public class UserFeatureRespository implements BaseRespository<UserFeatureModel>
             tagIds.add(tag.getTagId());
         }
 
-        //批量插入用户的标签记录
+        //批量插入用户的标签记录（标签都已存在时无需插入）
+        if(tagIds.isEmpty()){
+            return;
+        }
         userFeatureTagMapDao.addTagsToUser(userCode, Lists.newArrayList(tagIds));
 
     }
@@ -86,6 +89,17 @@ public class UserFeatureRespository implements BaseRespository<UserFeatureModel>
     @Override
     public void restore(UserFeatureModel model) {
 
+        Set<Long> tagIds = Sets.newHashSet();
+        for (UserFeatureTag tag:model.getUserFeatureTags()){
+            tagIds.add(tag.getTagId());
+        }
+
+        //删除用户的这些标签记录
+        for (UserFeatureTagMapEntity entity:userFeatureTagMapDao.getAllUserFeatureTags(model.getUserCode())){
+            if(tagIds.contains(entity.getTagId())){
+                userFeatureTagMapDao.deleteByPrimaryKey(entity.getId());
+            }
+        }
     }
 
 

@@ -38,8 +38,9 @@ public class UserFrozenRespository implements BaseRespository<UserFrozenModel> {
         for(UserFrozenCodeMapEntity entity : entities){
             UserFrozen userFrozen = new UserFrozen();
             BeanUtils.copyProperties(entity,userFrozen);
+            userFrozen.setCode(entity.getFrozenCode());
             // The description is not copied from the row; it is looked up in FrozenCodeEnum by the
-            // copied code.
+            // row's code.
             userFrozen.setDesc(FrozenCodeEnum.getEnumByCode(userFrozen.getCode()).getDesc());
 
             userFrozens.add(userFrozen);
@@ -57,6 +58,7 @@ public class UserFrozenRespository implements BaseRespository<UserFrozenModel> {
         UserFrozenCodeMapEntity codeMapEntity = new UserFrozenCodeMapEntity();
 
         BeanUtils.copyProperties(userFrozen,codeMapEntity);
+        codeMapEntity.setFrozenCode(userFrozen.getCode());
 
         //插入数据库
         userFrozenCodeMapDao.insert(codeMapEntity);

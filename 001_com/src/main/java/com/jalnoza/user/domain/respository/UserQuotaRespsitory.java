@@ -39,6 +39,7 @@ public class UserQuotaRespsitory implements BaseRespository<UserQuotaModel> {
                 UserQuota quota = new UserQuota();
                 BeanUtils.copyProperties(entity,quota);
                 quota.setGmtModified(entity.getGmtModified());
+                quota.setQuota(entity.getTotalQuota());
                 quota.setQuotaEnum(QuotaEnum.getEnumByType(entity.getStatus()));
                 userQuotas.add(quota);
             }
@@ -56,6 +57,7 @@ public class UserQuotaRespsitory implements BaseRespository<UserQuotaModel> {
         UserQuotaEntity entity = new UserQuotaEntity();
 
         BeanUtils.copyProperties(userQuota,entity);
+        entity.setTotalQuota(userQuota.getQuota());
         // quotaEnum must be non-null; its type becomes the status column.
         entity.setStatus(userQuota.getQuotaEnum().getType());
 
