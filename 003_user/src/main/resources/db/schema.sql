@@ -145,6 +145,7 @@ CREATE TABLE IF NOT EXISTS `user_auth_zhima` (
     identity_no VARCHAR(64),
     open_id VARCHAR(255),
     status INT,
+    score INT,
     deleted TINYINT(1) NOT NULL DEFAULT 0,
     KEY idx_user_code (user_code)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;

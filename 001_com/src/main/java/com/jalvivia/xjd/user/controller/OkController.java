@@ -4,7 +4,7 @@ import com.jalvivia.common.api.Response;
 import com.jalvivia.xjd.user.client.UserAuthService;
 import com.jalvivia.xjd.user.client.UserQuotaService;
 import com.jalvivia.xjd.user.client.UserService;
-import com.jalvivia.xjd.user.client.enums.CreditAuthTypeEnum;
+import com.jalnoza.user.enums.CreditAuthTypeEnum;
 import com.jalvivia.xjd.user.client.request.CreditAuthRequest;
 import com.jalvivia.xjd.user.client.response.CreditAuthResponse;
 import com.jalvivia.xjd.user.config.ConfigUtil;

@@ -10,7 +10,7 @@ import com.jalvivia.log.interfaces.Log;
 import com.jalvivia.msg.ro.SingleSmsSendRequestRO;
 import com.jalvivia.msg.sms.SmsMsgService;
 import com.jalvivia.xjd.user.client.UserService;
-import com.jalvivia.xjd.user.client.enums.FrozenCodeEnum;
+import com.jalnoza.user.enums.FrozenCodeEnum;
 import com.jalvivia.xjd.user.client.response.User;
 import com.jalvivia.xjd.user.dao.UserFrozenCodeMapDao;
 import com.jalvivia.xjd.user.entity.UserFrozenCodeMapEntity;

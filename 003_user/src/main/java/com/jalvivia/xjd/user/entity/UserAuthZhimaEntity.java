@@ -3,7 +3,8 @@ package com.jalvivia.xjd.user.entity;
 import java.io.Serializable;
 
 /**
- * A user's Zhima credit authorisation; status is a ZmCreditStatusEnum type.
+ * A user's Zhima credit authorisation; status is a ZmCreditStatusEnum type, score the Zhima score
+ * from the risk platform (null until filled in).
  */
 public class UserAuthZhimaEntity implements Serializable {
 
@@ -15,6 +16,7 @@ public class UserAuthZhimaEntity implements Serializable {
     private String identityNo;
     private String openId;
     private Integer status;
+    private Integer score;
 
     public Long getId() {
         return id;
@@ -62,5 +64,13 @@ public class UserAuthZhimaEntity implements Serializable {
 
     public void setStatus(Integer status) {
         this.status = status;
+    }
+
+    public Integer getScore() {
+        return score;
+    }
+
+    public void setScore(Integer score) {
+        this.score = score;
     }
 }

@@ -1,7 +1,8 @@
 package com.jalnoza.user.domain.model.auth;
 
 /**
- * Zhima (sesame) credit auth. userName is the table's name column, mapped by hand.
+ * Zhima (sesame) credit auth. userName is the table's name column, mapped by hand; score is carried
+ * so that writing the row back keeps the score the risk platform gave.
  */
 public class ZhimaCredit extends UserAbastractBaseAuth {
 
@@ -12,6 +13,8 @@ public class ZhimaCredit extends UserAbastractBaseAuth {
     private String identityNo;
 
     private String openId;
+
+    private Integer score;
 
     public String getUserName() {
         return userName;
@@ -35,5 +38,13 @@ public class ZhimaCredit extends UserAbastractBaseAuth {
 
     public void setOpenId(String openId) {
         this.openId = openId;
+    }
+
+    public Integer getScore() {
+        return score;
+    }
+
+    public void setScore(Integer score) {
+        this.score = score;
     }
 }

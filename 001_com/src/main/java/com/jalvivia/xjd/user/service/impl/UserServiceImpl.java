@@ -11,7 +11,7 @@ import com.jalvivia.log.interfaces.Log;
 import com.jalvivia.xjd.user.client.UserFrozenService;
 import com.jalvivia.xjd.user.client.UserService;
 import com.jalvivia.xjd.user.client.enums.AppCodeEnum;
-import com.jalvivia.xjd.user.client.enums.FrozenCodeEnum;
+import com.jalnoza.user.enums.FrozenCodeEnum;
 import com.jalvivia.xjd.user.client.enums.UserTypeEnum;
 import com.jalvivia.xjd.user.client.request.UserAccess;
 import com.jalvivia.xjd.user.client.request.UserBaseCondition;
