@@ -261,7 +261,19 @@ public class UserBehaviorRespository implements BaseRespository<UserBehaviorMode
      */
     public UserBehaviorLoginRO queryUserLatestBehaviorLogin(String userCode) {
         // Returns null, not an empty object, when the user has no login row.
-        UserBehaviorLoginEntity loginEntity = userBehaviorLoginMapper.queryUserLatestBehaviorLogin(userCode);
+        return toLoginRO(userBehaviorLoginMapper.queryUserLatestBehaviorLogin(userCode));
+    }
+
+    /**
+     * 按id查询用户登录信息
+     * @param id
+     * @return
+     */
+    public UserBehaviorLoginRO queryUserBehaviroLoginById(Long id) {
+        return toLoginRO(userBehaviorLoginMapper.selectByPrimaryKey(id));
+    }
+
+    private UserBehaviorLoginRO toLoginRO(UserBehaviorLoginEntity loginEntity) {
         UserBehaviorLoginRO loginRO = null;
         if (null != loginEntity) {
             loginRO = new UserBehaviorLoginRO();
@@ -272,24 +284,6 @@ public class UserBehaviorRespository implements BaseRespository<UserBehaviorMode
 
             loginRO.setPushId(loginEntity.getClientId());
 
-            loginRO.setAppCode(Integer.valueOf(loginEntity.getAppCode()));
-        }
-        return loginRO;
-    }
-
-    /**
-     * 按id查询用户登录信息
-     * @param id
-     * @return
-     */
-    public UserBehaviorLoginRO queryUserBehaviroLoginById(Long id) {
-        UserBehaviorLoginEntity loginEntity = userBehaviorLoginMapper.selectByPrimaryKey(id);
-        UserBehaviorLoginRO loginRO = null;
-        if (null != loginEntity) {
-            loginRO = new UserBehaviorLoginRO();
-            BeanUtils.copyProperties(loginEntity, loginRO);
-            loginRO.setPlat(loginEntity.getPlatform());
-            loginRO.setPushId(loginEntity.getClientId());
             loginRO.setAppCode(Integer.valueOf(loginEntity.getAppCode()));
         }
         return loginRO;

@@ -74,6 +74,10 @@ public class UserQueryServiceImpl implements UserQueryService {
         if (null == userEntity) {
             return Response.error(UserStateCode.USER_NOT_EXITS);
         }
+        return toUserRO(userEntity);
+    }
+
+    private Response<UserRO> toUserRO(UserEntity userEntity) {
         UserRO userRO = new UserRO();
         CustomerRO customerRO = new CustomerRO();
         BeanUtils.copyProperties(userEntity, customerRO);
@@ -95,18 +99,7 @@ public class UserQueryServiceImpl implements UserQueryService {
             return Response.error(UserStateCode.USER_NOT_EXITS);
         }
         // One UserRO is answered, so only the first user of that name is used.
-        UserEntity userEntity = userDao.selectByPrimaryKey(userIds.get(0));
-        UserRO userRO = new UserRO();
-        CustomerRO customerRO = new CustomerRO();
-        BeanUtils.copyProperties(userEntity, customerRO);
-        userRO.setCustomer(customerRO);
-        List<UserAccessEntity> accessEntities = userAccessDao.selectByCustomerCode(userEntity.getCustomerCode());
-        UserAccessEntity userAccessEntity = accessEntities.get(0);
-        userRO.setUserCode(userAccessEntity.getUserCode());
-        UserAccessRO accessRO = new UserAccessRO();
-        BeanUtils.copyProperties(userAccessEntity, accessRO);
-        userRO.setUserAccess(accessRO);
-        return Response.ok(userRO);
+        return toUserRO(userDao.selectByPrimaryKey(userIds.get(0)));
     }
 
     @Override
