@@ -22,7 +22,7 @@ import org.springframework.boot.test.context.SpringBootTest;
  * The application starts on MariaDB, Redis and its settings, and a user registered through the
  * facade bean (UserHandler's aspect included) is stored and found again at login.
  */
-@SpringBootTest
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 public class UserServiceApplicationTest {
 
     @Autowired
@@ -33,7 +33,7 @@ public class UserServiceApplicationTest {
 
     @Test
     void registerThenLoginFindsTheStoredUser() {
-        UserLoginRO login = login("1" + String.valueOf(System.nanoTime()).substring(0, 10));
+        UserLoginRO login = login(mobile());
 
         Response<UserAccessRO> registered = userServiceFacade.register(login);
         assertTrue(registered.isSuccess(), registered.getMsg());
@@ -43,6 +43,18 @@ public class UserServiceApplicationTest {
         Response<UserAccessRO> loggedIn = userServiceFacade.login(login);
         assertTrue(loggedIn.isSuccess(), loggedIn.getMsg());
         assertEquals(userCode, loggedIn.getData().getUserCode());
+    }
+
+    /** A mobile that no other call of this run gets. */
+    public static String mobile() {
+        return "1" + String.format("%010d", System.nanoTime() % 10000000000L);
+    }
+
+    /** Registers a user with a fresh mobile through the facade bean. */
+    public static UserAccessRO register(UserServiceFacade facade) {
+        Response<UserAccessRO> registered = facade.register(login(mobile()));
+        assertTrue(registered.isSuccess(), registered.getMsg());
+        return registered.getData();
     }
 
     public static UserLoginRO login(String mobile) {

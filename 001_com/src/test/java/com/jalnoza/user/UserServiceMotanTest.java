@@ -20,7 +20,7 @@ import org.springframework.boot.test.context.SpringBootTest;
  * The running application as other programs meet it: a Motan client registers and logs in through the
  * exported facade, and the two scheduled jobs are registered in ZooKeeper with the crons of the settings.
  */
-@SpringBootTest
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class UserServiceMotanTest {
 
     @Autowired
@@ -41,7 +41,7 @@ class UserServiceMotanTest {
         referer.setRequestTimeout(10000);
         try {
             UserServiceFacade facade = referer.getRef();
-            UserLoginRO login = UserServiceApplicationTest.login("1" + String.valueOf(System.nanoTime()).substring(0, 10));
+            UserLoginRO login = UserServiceApplicationTest.login(UserServiceApplicationTest.mobile());
 
             Response<UserAccessRO> registered = facade.register(login);
             assertTrue(registered.isSuccess(), registered.getMsg());

@@ -40,7 +40,7 @@ import org.springframework.boot.test.context.SpringBootTest;
  * Account, query and info facades through their beans (UserHandler included), on users each test
  * registers; then the facades' error paths.
  */
-@SpringBootTest
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class AccountQueryFacadeTest {
 
     @Autowired
@@ -58,10 +58,6 @@ class AccountQueryFacadeTest {
     @Autowired
     private UserAccessDao userAccessDao;
 
-    private static String mobile() {
-        return String.valueOf(10_000_000_000L + System.nanoTime() % 9_000_000_000L);
-    }
-
     private static UserQueryRO query() {
         UserQueryRO query = new UserQueryRO();
         query.setAppCode(1);
@@ -70,7 +66,7 @@ class AccountQueryFacadeTest {
     }
 
     private UserAccessRO register(Integer biz, String from) {
-        UserLoginRO login = UserServiceApplicationTest.login(mobile());
+        UserLoginRO login = UserServiceApplicationTest.login(UserServiceApplicationTest.mobile());
         login.setBiz(biz);
         login.getAppInfo().setFrom(from);
         Response<UserAccessRO> registered = userServiceFacade.register(login);
@@ -93,8 +89,8 @@ class AccountQueryFacadeTest {
 
     @Test
     void produceUserCodeByMobileGivesANewCodePerCall() {
-        Response<String> first = userServiceFacade.produceUserCodeByMobile(mobile());
-        Response<String> second = userServiceFacade.produceUserCodeByMobile(mobile());
+        Response<String> first = userServiceFacade.produceUserCodeByMobile(UserServiceApplicationTest.mobile());
+        Response<String> second = userServiceFacade.produceUserCodeByMobile(UserServiceApplicationTest.mobile());
         assertTrue(first.isSuccess() && second.isSuccess());
         assertNotNull(first.getData());
         assertNotEquals(first.getData(), second.getData());
@@ -212,7 +208,7 @@ class AccountQueryFacadeTest {
     @Test
     void facadesAnswerMissingFieldsUnknownUsersAndRepeatedRegisters() {
         Integer lack = UserStateCode.PARAMETER_LACK.getCode();
-        UserLoginRO noAppInfo = UserServiceApplicationTest.login(mobile());
+        UserLoginRO noAppInfo = UserServiceApplicationTest.login(UserServiceApplicationTest.mobile());
         noAppInfo.setAppInfo(null);
         assertEquals(lack, userServiceFacade.register(noAppInfo).getCode());
         assertEquals(lack, userQueryServiceFacade.getUserByUserCode(query()).getCode());
@@ -231,15 +227,15 @@ class AccountQueryFacadeTest {
 
         Integer none = UserStateCode.USER_NOT_EXITS.getCode();
         UserQueryRO unknown = query();
-        unknown.setMobile(mobile());
+        unknown.setMobile(UserServiceApplicationTest.mobile());
         unknown.setIdentityNo("id" + System.nanoTime());
         unknown.setName("name" + System.nanoTime());
         assertEquals(none, userQueryServiceFacade.getUserByMobile(unknown).getCode());
         assertEquals(none, userQueryServiceFacade.getUserByIdentityNo(unknown).getCode());
         assertEquals(none, userQueryServiceFacade.getUserByName(unknown).getCode());
-        assertEquals(none, userServiceFacade.login(UserServiceApplicationTest.login(mobile())).getCode());
+        assertEquals(none, userServiceFacade.login(UserServiceApplicationTest.login(UserServiceApplicationTest.mobile())).getCode());
 
-        UserLoginRO login = UserServiceApplicationTest.login(mobile());
+        UserLoginRO login = UserServiceApplicationTest.login(UserServiceApplicationTest.mobile());
         assertTrue(userServiceFacade.register(login).isSuccess());
         assertEquals(UserStateCode.USER_REGISTER_ALREADY.getCode(), userServiceFacade.register(login).getCode());
         login.setBiz(2);

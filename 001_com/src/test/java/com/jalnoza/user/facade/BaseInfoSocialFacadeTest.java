@@ -13,7 +13,6 @@ import com.jalnoza.user.facade.query.base.UserBaseInfoQueryServiceFacade;
 import com.jalnoza.user.facade.query.social.UserSocialQueryServiceFacade;
 import com.jalnoza.user.facade.social.UserSocialServiceFacade;
 import com.jalnoza.user.ro.BaseRO;
-import com.jalnoza.user.ro.account.UserAccessRO;
 import com.jalnoza.user.ro.base.UserBaseInfoRO;
 import com.jalnoza.user.ro.base.UserBaseRO;
 import com.jalnoza.user.ro.base.UserContactRO;
@@ -35,7 +34,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
  * Base info and social data saved through the facade beans come back whole from the query facades;
  * a second save updates the stored row, and the returned parts report their completeness.
  */
-@SpringBootTest
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class BaseInfoSocialFacadeTest {
 
     @Autowired
@@ -188,10 +187,7 @@ class BaseInfoSocialFacadeTest {
     }
 
     private String register() {
-        String nano = String.valueOf(System.nanoTime());
-        Response<UserAccessRO> registered = userServiceFacade.register(UserServiceApplicationTest.login("1" + nano.substring(nano.length() - 10)));
-        assertTrue(registered.isSuccess(), registered.getMsg());
-        return registered.getData().getUserCode();
+        return UserServiceApplicationTest.register(userServiceFacade).getUserCode();
     }
 
     private UserBaseInfoRO baseInfo(String userCode) {

@@ -46,7 +46,7 @@ import org.springframework.boot.test.context.SpringBootTest;
  * The behaviour facades as the application wires them: what each save job stores (or register and
  * login record) comes back from its query job, and the rules those jobs rest on.
  */
-@SpringBootTest
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class BehaviorFacadeTest {
 
     @Autowired
@@ -217,8 +217,7 @@ class BehaviorFacadeTest {
     }
 
     private static UserLoginRO newLogin() {
-        String nano = String.valueOf(System.nanoTime());
-        return UserServiceApplicationTest.login("1" + nano.substring(nano.length() - 10));
+        return UserServiceApplicationTest.login(UserServiceApplicationTest.mobile());
     }
 
     private static List<Object> appInfo(UserLoginRO login) {

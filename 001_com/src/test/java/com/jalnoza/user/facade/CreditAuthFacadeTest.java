@@ -17,7 +17,6 @@ import com.jalnoza.user.facade.query.auth.UserAuthPictureQueryServiceFacade;
 import com.jalnoza.user.facade.query.auth.UserAuthQueryServiceFacade;
 import com.jalnoza.user.ro.BaseRO;
 import com.jalnoza.user.ro.UserStateCode;
-import com.jalnoza.user.ro.account.UserLoginRO;
 import com.jalnoza.user.ro.auth.BankCreditRO;
 import com.jalnoza.user.ro.auth.CreditCardAccountRO;
 import com.jalnoza.user.ro.auth.CreditCardRO;
@@ -58,7 +57,7 @@ import org.springframework.boot.test.context.SpringBootTest;
  * Credit auth through the facade beans: each auth type's submit and confirm, cancel, the face
  * audit and the queries, then the rules they rest on. Bank binding goes to the pay stand-in server.
  */
-@SpringBootTest
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class CreditAuthFacadeTest {
 
     @Autowired
@@ -250,9 +249,7 @@ class CreditAuthFacadeTest {
     }
 
     private String register() {
-        String nano = String.valueOf(System.nanoTime());
-        UserLoginRO login = UserServiceApplicationTest.login("1" + nano.substring(nano.length() - 10));
-        return ok(userServiceFacade.register(login)).getUserCode();
+        return UserServiceApplicationTest.register(userServiceFacade).getUserCode();
     }
 
     private void submitFace(String userCode) {

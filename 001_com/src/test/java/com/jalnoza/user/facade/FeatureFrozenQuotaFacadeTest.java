@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.google.common.collect.Lists;
-import com.jalvivia.common.api.Response;
 import com.jalvivia.xjd.user.dao.UserFeatureTagDao;
 import com.jalvivia.xjd.user.dao.UserFeatureTagMapDao;
 import com.jalvivia.xjd.user.entity.UserFeatureTagEntity;
@@ -21,7 +20,6 @@ import com.jalnoza.user.facade.query.quota.UserQuotaQueryServiceFacade;
 import com.jalnoza.user.facade.quota.UserQuotaServiceFacade;
 import com.jalnoza.user.ro.BaseRO;
 import com.jalnoza.user.ro.UserStateCode;
-import com.jalnoza.user.ro.account.UserAccessRO;
 import com.jalnoza.user.ro.feature.FeatureTagRO;
 import com.jalnoza.user.ro.feature.UserFeatureTagRO;
 import com.jalnoza.user.ro.frozen.UserFrozenRO;
@@ -45,7 +43,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
  * facades; quota evaluation checks the packages, then passes two categories directly and sends
  * the others to the risk platform's stand-in.
  */
-@SpringBootTest
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 public class FeatureFrozenQuotaFacadeTest {
 
     @Autowired
@@ -71,7 +69,7 @@ public class FeatureFrozenQuotaFacadeTest {
 
     @Test
     void featureTagsAreSavedListedAndRemoved() {
-        String userCode = register(userServiceFacade).getUserCode();
+        String userCode = UserServiceApplicationTest.register(userServiceFacade).getUserCode();
         UserFeatureTagEntity a = defineTag("a", 1);
         UserFeatureTagEntity b = defineTag("b", 2);
         List<Long> defined = featureQueryFacade.queryAllFeatureTags(base(new BaseRO(), null)).getData()
@@ -97,7 +95,7 @@ public class FeatureFrozenQuotaFacadeTest {
 
     @Test
     void frozenUserIsListedWithItsCode() {
-        String userCode = register(userServiceFacade).getUserCode();
+        String userCode = UserServiceApplicationTest.register(userServiceFacade).getUserCode();
         assertTrue(frozenFacade.frozenUser(frozen(userCode, FrozenCodeEnum.FROZEN, null)).getData());
 
         List<UserFrozenRO> frozens = frozenQueryFacade.queryUserFrozens(base(new UserStatusQueryRO(), userCode)).getData();
@@ -109,7 +107,7 @@ public class FeatureFrozenQuotaFacadeTest {
 
     @Test
     void rejectFreezesNeedACategoryAndLastTheirOwnTerm() {
-        String userCode = register(userServiceFacade).getUserCode();
+        String userCode = UserServiceApplicationTest.register(userServiceFacade).getUserCode();
         assertEquals(UserStateCode.USER_FROZEN_NEED_APPOINT_CATEGORYCODE.getCode(),
                 frozenFacade.frozenUser(frozen(userCode, FrozenCodeEnum.BORROW_REJECT, null)).getCode());
         assertTrue(frozenFacade.frozenUser(frozen(userCode, FrozenCodeEnum.BORROW_REJECT, "cat")).getData());
@@ -121,7 +119,7 @@ public class FeatureFrozenQuotaFacadeTest {
 
     @Test
     void savedQuotaIsReadBack() {
-        String userCode = register(userServiceFacade).getUserCode();
+        String userCode = UserServiceApplicationTest.register(userServiceFacade).getUserCode();
         assertTrue(quotaFacade.saveQuota(quota(userCode, "cat", QuotaEnum.PASS, 5000d)).isSuccess());
 
         UserQuotaRO quota = quotaQueryFacade.getQuota(quotaQuery(userCode, "cat")).getData();
@@ -132,7 +130,7 @@ public class FeatureFrozenQuotaFacadeTest {
 
     @Test
     void onlyPassedQuotasShowAndAPassedOneIsKept() {
-        String userCode = register(userServiceFacade).getUserCode();
+        String userCode = UserServiceApplicationTest.register(userServiceFacade).getUserCode();
         assertTrue(quotaFacade.saveQuota(quota(userCode, "cat", QuotaEnum.CREDIT_SCORE_LACK, 0d)).isSuccess());
         assertNull(quotaQueryFacade.getQuota(quotaQuery(userCode, "cat")).getData());
 
@@ -146,7 +144,7 @@ public class FeatureFrozenQuotaFacadeTest {
 
     @Test
     void evaluateRefusesMissingPackagesThenPassesItsTwoCategoriesDirectly() {
-        String userCode = register(userServiceFacade).getUserCode();
+        String userCode = UserServiceApplicationTest.register(userServiceFacade).getUserCode();
         assertEquals(UserStateCode.USER_BASE_NOT_EXISTS.getCode(), quotaFacade.evaluateQuota(quotaQuery(userCode, "sdzzall")).getCode());
         completePackages(userCode);
         assertEquals(UserStateCode.USER_CARRIER_NOT_EXISTS.getCode(), quotaFacade.evaluateQuota(quotaQuery(userCode, "sdzzall")).getCode());
@@ -161,7 +159,7 @@ public class FeatureFrozenQuotaFacadeTest {
 
     @Test
     void evaluateSendsOtherCategoriesToTheRiskPlatform() throws Exception {
-        String userCode = register(userServiceFacade).getUserCode();
+        String userCode = UserServiceApplicationTest.register(userServiceFacade).getUserCode();
         completePackages(userCode);
         authorizeCarrier(userCode);
 
@@ -169,14 +167,6 @@ public class FeatureFrozenQuotaFacadeTest {
         assertNull(quotaQueryFacade.getQuota(quotaQuery(userCode, "jyd")).getData());
         Path requests = standInData().resolve("risk-quota-requests.txt");
         assertTrue(Files.readAllLines(requests).stream().anyMatch(line -> line.startsWith(userCode + "\t")));
-    }
-
-    /** Registers a user with a fresh mobile through the facade bean. */
-    public static UserAccessRO register(UserServiceFacade facade) {
-        String mobile = "1" + String.format("%010d", System.nanoTime() % 10000000000L);
-        Response<UserAccessRO> registered = facade.register(UserServiceApplicationTest.login(mobile));
-        assertTrue(registered.isSuccess(), registered.getMsg());
-        return registered.getData();
     }
 
     /** Gives the user a customer (real name) row, as the real-name auth stores it. */

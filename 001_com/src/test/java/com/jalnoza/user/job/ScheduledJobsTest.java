@@ -7,13 +7,13 @@ import com.jalvivia.xjd.user.dao.UserFrozenCodeMapDao;
 import com.jalvivia.xjd.user.entity.UserCreditCardBillEntity;
 import com.jalvivia.xjd.user.entity.UserFrozenCodeMapEntity;
 import com.jalvivia.xjd.user.mapper.UserCreditCardBillMapper;
+import com.jalnoza.user.UserServiceApplicationTest;
 import com.jalnoza.user.enums.FrozenCodeEnum;
 import com.jalnoza.user.facade.FeatureFrozenQuotaFacadeTest;
 import com.jalnoza.user.facade.UserServiceFacade;
 import com.jalnoza.user.ro.account.UserAccessRO;
 
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -30,7 +30,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
  * freezes are lifted with an SMS through the stand-in, and old credit card bills marked expired
  * page by page.
  */
-@SpringBootTest
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class ScheduledJobsTest {
 
     @Autowired
@@ -47,8 +47,8 @@ class ScheduledJobsTest {
     @Test
     @Timeout(120)
     void expiredFreezesAreLiftedAndTheUserToldBySmsUnlessAnEvaluationReject() throws Exception {
-        UserAccessRO frozen = FeatureFrozenQuotaFacadeTest.register(userServiceFacade);
-        UserAccessRO rejected = FeatureFrozenQuotaFacadeTest.register(userServiceFacade);
+        UserAccessRO frozen = UserServiceApplicationTest.register(userServiceFacade);
+        UserAccessRO rejected = UserServiceApplicationTest.register(userServiceFacade);
         FeatureFrozenQuotaFacadeTest.giveCustomer(jdbcTemplate, frozen.getUserCode(), "Han Meimei");
         FeatureFrozenQuotaFacadeTest.giveCustomer(jdbcTemplate, rejected.getUserCode(), "Li Lei");
         Long expired = freeze(frozen.getUserCode(), FrozenCodeEnum.FROZEN, -1000);
