@@ -2,6 +2,7 @@ package com.jalvivia.xjd.user.service.impl;
 
 import com.jalvivia.common.api.Response;
 import com.jalvivia.xjd.user.client.UserInfoService;
+import com.jalvivia.xjd.user.client.UserService;
 import com.jalvivia.xjd.user.client.request.UserBase;
 import com.jalvivia.xjd.user.client.request.UserContact;
 import com.jalvivia.xjd.user.client.request.UserResident;
@@ -9,33 +10,26 @@ import com.jalvivia.xjd.user.client.request.UserWork;
 import com.jalvivia.xjd.user.client.response.User;
 import com.jalvivia.xjd.user.client.response.UserInfo;
 import com.jalvivia.xjd.user.common.enums.UserErrorCodeEnum;
-import com.jalvivia.xjd.user.dao.UserAccessDao;
 import com.jalvivia.xjd.user.dao.UserBaseContactDao;
 import com.jalvivia.xjd.user.dao.UserBaseDao;
 import com.jalvivia.xjd.user.dao.UserBaseResidentDao;
 import com.jalvivia.xjd.user.dao.UserBaseWorkDao;
-import com.jalvivia.xjd.user.dao.UserDao;
-import com.jalvivia.xjd.user.entity.UserAccessEntity;
-import com.jalvivia.xjd.user.entity.UserEntity;
 
 import java.util.function.Supplier;
 
-import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 /**
- * A user (access row plus customer name and identity) with the base, resident, contact and work
+ * A user (as UserService finds it) with the base, resident, contact and work
  * sections read from their tables.
  */
 @Service("userInfoService")
 public class UserInfoServiceImpl implements UserInfoService {
 
     @Autowired
-    private UserAccessDao userAccessDao;
-    @Autowired
-    private UserDao userDao;
+    private UserService userService;
     @Autowired
     private UserBaseDao userBaseDao;
     @Autowired
@@ -51,17 +45,9 @@ public class UserInfoServiceImpl implements UserInfoService {
      */
     @Override
     public Response<UserInfo> getUserInfoByUserCode(String userCode) {
-        UserAccessEntity accessEntity = userAccessDao.selectUserAccessByUserCode(userCode);
-        if (null == accessEntity) {
+        User user = userService.getUserByUserCode(userCode).getData();
+        if (null == user) {
             return Response.error(UserErrorCodeEnum.USER_NOT_EXIST);
-        }
-        User user = new User();
-        BeanUtils.copyProperties(accessEntity, user);
-        if (StringUtils.isNotBlank(accessEntity.getCustomerCode())) {
-            UserEntity customer = userDao.selectByCustomerCode(accessEntity.getCustomerCode());
-            if (null != customer) {
-                user.setName(customer.getName()).setIdentityNo(customer.getIdentityNo());
-            }
         }
         UserInfo userInfo = new UserInfo();
         userInfo.setUser(user);
