@@ -146,6 +146,7 @@ public class UserAuthApplication extends UserAbstractApplication{
             return Response.error(UserStateCode.USER_FACE_RECOGNITION_TYPE_NOT_MATCH);
         }
         recognition.setPassed(0);
+        recognition.setItemStatus(UserModelItemStatusEnum.UPDATE.getType());
         newUm.setAuthFaceRecognitions(Lists.newArrayList(recognition));
         userAuthFactory.store(newUm);
         return Response.ok();
@@ -493,6 +494,7 @@ public class UserAuthApplication extends UserAbstractApplication{
         if (!authorized){
             UserAuthFaceRecognitionHistory failHistory = new UserAuthFaceRecognitionHistory();
             BeanUtils.copyProperties(faceRecognitionConfirm.getFaceRecognitionFailConfirm(),failHistory);
+            failHistory.setUserCode(userCode);
             failHistory.setItemStatus(UserModelItemStatusEnum.ADD.getType());
             newFaceRecog.setFailHistory(failHistory);
         }
@@ -504,7 +506,7 @@ public class UserAuthApplication extends UserAbstractApplication{
 
         Integer maxDailyAuthFaceTime = userConfigService.queryMaxDailyAuthFaceTime(appCode,biz);
         Integer userFaceTime = redisUtils.getObject("USER_AUTH_FACE_DAILY_TIME" + userCode, Integer.class);
-        if (null != userFaceTime && userFaceTime >= maxDailyAuthFaceTime){
+        if (null != userFaceTime && userFaceTime > maxDailyAuthFaceTime){
             return Response.error(UserStateCode.USER_AUTH_FACE_OVER_TIME);
         }
 
@@ -994,6 +996,7 @@ public class UserAuthApplication extends UserAbstractApplication{
                 }
                 creditCard.setItemStatus(UserModelItemStatusEnum.UPDATE_AND_HISTORIZATION.getType());
                 creditCard.setStatus(UserAuthStatusEnum.CANCEL.getStatus());
+                creditCard.setBills(null);
                 newUm.setCreditCards(Lists.newArrayList(creditCard));
                 break;
         }

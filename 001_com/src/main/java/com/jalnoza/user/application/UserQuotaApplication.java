@@ -2,18 +2,21 @@ package com.jalnoza.user.application;
 
 import com.alibaba.fastjson.JSON;
 import com.zenvilix.client.service.v1.request.JydQuotaRequest;
+import com.zenvilix.domain.youqian.QuotaTypeEnum;
 import com.jalvivia.common.api.Response;
 import com.jalvivia.log.factory.LogFactory;
 import com.jalvivia.log.interfaces.Log;
 import com.google.common.collect.Lists;
 import com.jalnoza.user.domain.enums.UserModelItemStatusEnum;
 import com.jalnoza.user.domain.facatory.UserQuotaFactory;
+import com.jalnoza.user.domain.model.UserAccessModel;
 import com.jalnoza.user.domain.model.UserQuotaModel;
 import com.jalnoza.user.domain.model.quota.UserQuota;
 import com.jalnoza.user.enums.QuotaEnum;
 import com.jalnoza.user.integration.risk.UserRiskIntegration;
 import com.jalnoza.user.ro.BaseComplete;
 import com.jalnoza.user.ro.UserStateCode;
+import com.jalnoza.user.ro.account.UserAccessRO;
 import com.jalnoza.user.ro.auth.BankCreditRO;
 import com.jalnoza.user.ro.auth.UserAuthCarrierRO;
 import com.jalnoza.user.ro.auth.UserAuthInfoRO;
@@ -72,7 +75,7 @@ public class UserQuotaApplication {
             return Response.error(UserStateCode.USER_HAS_APPOINT_CATEGORY_QUOTA);
         }
 
-        JydQuotaRequest jdyQuotaRequest = new JydQuotaRequest().setUserCode(userCode);
+        JydQuotaRequest jdyQuotaRequest = new JydQuotaRequest().setUserCode(userCode).setQuotaTypeEnum(QuotaTypeEnum.YOUQIAN_APP);
         //基础包验证
         response = isBaseInfoSuccess(userCode, jdyQuotaRequest);
         if(!response.isSuccess()){
@@ -141,6 +144,7 @@ public class UserQuotaApplication {
         if(!isComplete(userAuthInfoRO.getCustomer())){
             return Response.error(UserStateCode.USER_AUTH_REALNAME_NOT_EXISTS);
         }
+        jdyQuotaRequest.setRealName(userAuthInfoRO.getCustomer().getName()).setIdentityNo(userAuthInfoRO.getCustomer().getIdentityNo());
         // Only the first bank credit record is checked. An empty list throws
         // IndexOutOfBoundsException.
         BankCreditRO bankCreditRO = userAuthInfoRO.getBankCredits().get(0);
@@ -180,6 +184,13 @@ public class UserQuotaApplication {
         if(!isComplete(userBaseInfoRO.getUserWork())){
             return Response.error(UserStateCode.USER_WORK_NOT_EXISTS);
         }
+        UserAccessModel accessModel = new UserAccessModel();
+        accessModel.setUserCode(userCode);
+        Response<UserAccessRO> accessResponse = userAccessApplication.queryUserAccess(accessModel);
+        if (!accessResponse.isSuccess()) {
+            return Response.error(UserStateCode.getEnumByType(accessResponse.getCode()));
+        }
+        jdyQuotaRequest.setMobile(accessResponse.getData().getMobile());
         return Response.ok(true);
     }
 

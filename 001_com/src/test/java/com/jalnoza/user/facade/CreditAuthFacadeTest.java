@@ -31,6 +31,7 @@ import com.jalnoza.user.ro.auth.comfirm.BankCreditConfirmRO;
 import com.jalnoza.user.ro.auth.comfirm.CarrierAuthConfirmRO;
 import com.jalnoza.user.ro.auth.comfirm.CreditCardConfirmRO;
 import com.jalnoza.user.ro.auth.comfirm.FaceRecognitionConfirmRO;
+import com.jalnoza.user.ro.auth.comfirm.FaceRecognitionFailConfirmRO;
 import com.jalnoza.user.ro.auth.comfirm.TaobaoAuthConfirmRO;
 import com.jalnoza.user.ro.auth.comfirm.UserAuthConfirmRO;
 import com.jalnoza.user.ro.auth.comfirm.ZMCreditConfirmRO;
@@ -52,6 +53,7 @@ import java.util.function.Consumer;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
  * Credit auth through the facade beans: each auth type's submit and confirm, cancel, the face
@@ -71,6 +73,9 @@ class CreditAuthFacadeTest {
 
     @Autowired
     private UserAuthPictureQueryServiceFacade userAuthPictureQueryServiceFacade;
+
+    @Autowired
+    private JdbcTemplate jdbcTemplate;
 
     @Test
     void zmSubmitThenConfirmRecordsAuthAndCustomer() {
@@ -114,14 +119,21 @@ class CreditAuthFacadeTest {
     }
 
     @Test
-    void faceSubmitThenConfirmPassesAndIsFoundByType() {
+    void faceConfirmRefusedKeepsItsReasonThenPassesAtTheDailyLimitAndIsFoundByType() {
         String userCode = register();
-        submitFace(userCode);
+        for (int i = 0; i < 5; i++) {
+            submitFace(userCode);
+        }
         FaceRecognitionConfirmRO face = new FaceRecognitionConfirmRO();
         face.setType(1);
+        FaceRecognitionFailConfirmRO fail = new FaceRecognitionFailConfirmRO();
+        fail.setReason("blurred");
+        face.setFaceRecognitionFailConfirm(fail);
+        ok(confirm(userCode, CreditAuthTypeEnum.FACE, false, c -> c.setFaceRecognitionConfirm(face)));
+        assertEquals(1, jdbcTemplate.queryForObject("SELECT COUNT(*) FROM user_auth_face_recognition_history"
+                + " WHERE user_code = ? AND reason = 'blurred'", Integer.class, userCode));
         ok(confirm(userCode, CreditAuthTypeEnum.FACE, true, c -> c.setFaceRecognitionConfirm(face)));
 
-        assertTrue(auth(userCode, CreditAuthTypeEnum.FACE).getAuthFaceRecognitions().get(0).getAuthorized());
         UserAuthFaceQueryRO query = ro(new UserAuthFaceQueryRO(), userCode);
         query.setType(1);
         UserAuthFaceRecognitionRO found = ok(userAuthPictureQueryServiceFacade.getUserAuthFaceRecognitionByType(query));
@@ -147,7 +159,7 @@ class CreditAuthFacadeTest {
                 userAuthServiceFacade.auditAuthFaceRecognition(audit).getCode());
         audit.setFaceFailReasonTypeEnum(FaceFailReasonTypeEnum.FAIL_REASON_TYPE_RESULT_ERR);
         assertTrue(userAuthServiceFacade.auditAuthFaceRecognition(audit).isSuccess());
-        assertNull(auth(userCode, CreditAuthTypeEnum.FACE).getAuthFaceRecognitions());
+        assertEquals(Integer.valueOf(0), auth(userCode, CreditAuthTypeEnum.FACE).getAuthFaceRecognitions().get(0).getPassed());
     }
 
     @Test
@@ -212,8 +224,11 @@ class CreditAuthFacadeTest {
 
         CreditCardCancelRO cancel = new CreditCardCancelRO();
         cancel.setBankKey("CMB");
+        String billCount = "SELECT COUNT(*) FROM user_credit_card_bill WHERE user_code = ?";
+        assertEquals(1, jdbcTemplate.queryForObject(billCount, Integer.class, userCode));
         assertTrue(cancel(userCode, CreditAuthTypeEnum.CREDIT_CARD, c -> c.setCreditCardCancel(cancel)).isSuccess());
         assertEquals(CreditCardBillShowStatusEnum.CANCELED.getType(), creditCard(userCode).getShowStatus());
+        assertEquals(1, jdbcTemplate.queryForObject(billCount, Integer.class, userCode));
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.jalnoza.user.facade.query.quota.UserQuotaQueryServiceFacade;
 import com.jalnoza.user.facade.quota.UserQuotaServiceFacade;
 import com.jalnoza.user.ro.BaseRO;
 import com.jalnoza.user.ro.UserStateCode;
+import com.jalnoza.user.ro.account.UserAccessRO;
 import com.jalnoza.user.ro.feature.FeatureTagRO;
 import com.jalnoza.user.ro.feature.UserFeatureTagRO;
 import com.jalnoza.user.ro.frozen.UserFrozenRO;
@@ -97,6 +98,8 @@ public class FeatureFrozenQuotaFacadeTest {
     void frozenUserIsListedWithItsCode() {
         String userCode = UserServiceApplicationTest.register(userServiceFacade).getUserCode();
         assertTrue(frozenFacade.frozenUser(frozen(userCode, FrozenCodeEnum.FROZEN, null)).getData());
+        // a second freeze of the same code adds no row
+        assertTrue(frozenFacade.frozenUser(frozen(userCode, FrozenCodeEnum.FROZEN, null)).getData());
 
         List<UserFrozenRO> frozens = frozenQueryFacade.queryUserFrozens(base(new UserStatusQueryRO(), userCode)).getData();
         assertEquals(1, frozens.size());
@@ -159,14 +162,16 @@ public class FeatureFrozenQuotaFacadeTest {
 
     @Test
     void evaluateSendsOtherCategoriesToTheRiskPlatform() throws Exception {
-        String userCode = UserServiceApplicationTest.register(userServiceFacade).getUserCode();
+        UserAccessRO user = UserServiceApplicationTest.register(userServiceFacade);
+        String userCode = user.getUserCode();
         completePackages(userCode);
         authorizeCarrier(userCode);
 
         assertTrue(quotaFacade.evaluateQuota(quotaQuery(userCode, "jyd")).getData());
         assertNull(quotaQueryFacade.getQuota(quotaQuery(userCode, "jyd")).getData());
         Path requests = standInData().resolve("risk-quota-requests.txt");
-        assertTrue(Files.readAllLines(requests).stream().anyMatch(line -> line.startsWith(userCode + "\t")));
+        assertTrue(Files.readAllLines(requests).contains(
+                userCode + "\t" + user.getMobile() + "\tLi Lei\t110101199001011234\tYOUQIAN_APP"));
     }
 
     /** Gives the user a customer (real name) row, as the real-name auth stores it. */

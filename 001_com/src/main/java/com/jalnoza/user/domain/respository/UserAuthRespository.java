@@ -327,6 +327,9 @@ public class UserAuthRespository implements BaseRespository<UserAuthModel> {
             } else if (UserModelItemStatusEnum.UPDATE.getType().equals(authFaceRecognition.getItemStatus())) {
                 userAuthFaceRecognitionDao.updateByPrimaryKey(faceRecognitionEntity);
                 userAuthFaceRecognitionDetailDao.updateByPrimaryKey(detailEntity);
+                if (null != authFaceRecognition.getFailHistory() && UserModelItemStatusEnum.ADD.getType().equals(authFaceRecognition.getFailHistory().getItemStatus())) {
+                    userAuthFaceRecognitionHistoryDao.insert(faceRecognitionHistoryEntity);
+                }
             } else {
                 userAuthFaceRecognitionDao.deleteByPrimaryKey(faceRecognitionEntity.getId());
                 userAuthFaceRecognitionDetailDao.deleteByPrimaryKey(detailEntity.getId());

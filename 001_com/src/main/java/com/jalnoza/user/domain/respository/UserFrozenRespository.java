@@ -3,6 +3,7 @@ package com.jalnoza.user.domain.respository;
 import com.jalvivia.xjd.user.dao.UserFrozenCodeMapDao;
 import com.jalvivia.xjd.user.entity.UserFrozenCodeMapEntity;
 import com.google.common.collect.Lists;
+import com.jalnoza.user.domain.enums.UserModelItemStatusEnum;
 import com.jalnoza.user.domain.model.UserFrozenModel;
 import com.jalnoza.user.domain.model.frozen.UserFrozen;
 import com.jalnoza.user.enums.FrozenCodeEnum;
@@ -51,9 +52,11 @@ public class UserFrozenRespository implements BaseRespository<UserFrozenModel> {
 
     @Override
     public void store(UserFrozenModel model) {
-        // Only the first item is written, so the list must be non-empty. It is always inserted,
-        // whatever its status.
+        // Only the first item is written, so the list must be non-empty. Only an ADD item is inserted.
         UserFrozen userFrozen = model.getFrozens().get(0);
+        if (!UserModelItemStatusEnum.ADD.getType().equals(userFrozen.getItemStatus())) {
+            return;
+        }
 
         UserFrozenCodeMapEntity codeMapEntity = new UserFrozenCodeMapEntity();
 
