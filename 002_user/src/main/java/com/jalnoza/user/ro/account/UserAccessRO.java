@@ -9,24 +9,24 @@ import java.io.Serializable;
  */
 public class UserAccessRO extends BaseRO implements Serializable {
 
-    private static final long serialVersionUID = -3058206023331243226L;
+	private static final long serialVersionUID = -3058206023331243226L;
 
-    private String mobile;
-    private String customerCode;
+	private String mobile;
+	private String customerCode;
 
-    public String getMobile() {
-        return mobile;
-    }
+	public String getMobile() {
+		return mobile;
+	}
 
-    public void setMobile(String mobile) {
-        this.mobile = mobile;
-    }
+	public void setMobile(String mobile) {
+		this.mobile = mobile;
+	}
 
-    public String getCustomerCode() {
-        return customerCode;
-    }
+	public String getCustomerCode() {
+		return customerCode;
+	}
 
-    public void setCustomerCode(String customerCode) {
-        this.customerCode = customerCode;
-    }
+	public void setCustomerCode(String customerCode) {
+		this.customerCode = customerCode;
+	}
 }

@@ -7,24 +7,24 @@ import java.io.Serializable;
  */
 public class AppChannelRO implements Serializable {
 
-    private static final long serialVersionUID = 2907724786310075465L;
+	private static final long serialVersionUID = 2907724786310075465L;
 
-    private String channel;
-    private String channelId;
+	private String channel;
+	private String channelId;
 
-    public String getChannel() {
-        return channel;
-    }
+	public String getChannel() {
+		return channel;
+	}
 
-    public void setChannel(String channel) {
-        this.channel = channel;
-    }
+	public void setChannel(String channel) {
+		this.channel = channel;
+	}
 
-    public String getChannelId() {
-        return channelId;
-    }
+	public String getChannelId() {
+		return channelId;
+	}
 
-    public void setChannelId(String channelId) {
-        this.channelId = channelId;
-    }
+	public void setChannelId(String channelId) {
+		this.channelId = channelId;
+	}
 }

@@ -7,33 +7,33 @@ import java.io.Serializable;
  */
 public class AppVersionRO implements Serializable {
 
-    private static final long serialVersionUID = -3052832770342718653L;
+	private static final long serialVersionUID = -3052832770342718653L;
 
-    private String plat;
-    private String version;
-    private Integer versionCode;
+	private String plat;
+	private String version;
+	private Integer versionCode;
 
-    public String getPlat() {
-        return plat;
-    }
+	public String getPlat() {
+		return plat;
+	}
 
-    public void setPlat(String plat) {
-        this.plat = plat;
-    }
+	public void setPlat(String plat) {
+		this.plat = plat;
+	}
 
-    public String getVersion() {
-        return version;
-    }
+	public String getVersion() {
+		return version;
+	}
 
-    public void setVersion(String version) {
-        this.version = version;
-    }
+	public void setVersion(String version) {
+		this.version = version;
+	}
 
-    public Integer getVersionCode() {
-        return versionCode;
-    }
+	public Integer getVersionCode() {
+		return versionCode;
+	}
 
-    public void setVersionCode(Integer versionCode) {
-        this.versionCode = versionCode;
-    }
+	public void setVersionCode(Integer versionCode) {
+		this.versionCode = versionCode;
+	}
 }

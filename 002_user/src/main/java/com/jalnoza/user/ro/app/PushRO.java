@@ -7,24 +7,24 @@ import java.io.Serializable;
  */
 public class PushRO implements Serializable {
 
-    private static final long serialVersionUID = 1035130553779333470L;
+	private static final long serialVersionUID = 1035130553779333470L;
 
-    private Integer type;
-    private String pushId;
+	private Integer type;
+	private String pushId;
 
-    public Integer getType() {
-        return type;
-    }
+	public Integer getType() {
+		return type;
+	}
 
-    public void setType(Integer type) {
-        this.type = type;
-    }
+	public void setType(Integer type) {
+		this.type = type;
+	}
 
-    public String getPushId() {
-        return pushId;
-    }
+	public String getPushId() {
+		return pushId;
+	}
 
-    public void setPushId(String pushId) {
-        this.pushId = pushId;
-    }
+	public void setPushId(String pushId) {
+		this.pushId = pushId;
+	}
 }

@@ -8,5 +8,5 @@ import java.io.Serializable;
  */
 public class CreditCardAccountRO implements Serializable {
 
-    private static final long serialVersionUID = -6120738514375046921L;
+	private static final long serialVersionUID = -6120738514375046921L;
 }

@@ -11,60 +11,60 @@ import java.util.List;
  */
 public class CreditCardRO extends BaseRO implements Serializable {
 
-    private static final long serialVersionUID = -3020732526526674372L;
+	private static final long serialVersionUID = -3020732526526674372L;
 
-    private String bankName;
-    private String bankKey;
-    private String taskId;
-    private List<String> numbers;
-    private CreditCardAccountRO account;
-    private Integer showStatus;
+	private String bankName;
+	private String bankKey;
+	private String taskId;
+	private List<String> numbers;
+	private CreditCardAccountRO account;
+	private Integer showStatus;
 
-    public String getBankName() {
-        return bankName;
-    }
+	public String getBankName() {
+		return bankName;
+	}
 
-    public void setBankName(String bankName) {
-        this.bankName = bankName;
-    }
+	public void setBankName(String bankName) {
+		this.bankName = bankName;
+	}
 
-    public String getBankKey() {
-        return bankKey;
-    }
+	public String getBankKey() {
+		return bankKey;
+	}
 
-    public void setBankKey(String bankKey) {
-        this.bankKey = bankKey;
-    }
+	public void setBankKey(String bankKey) {
+		this.bankKey = bankKey;
+	}
 
-    public String getTaskId() {
-        return taskId;
-    }
+	public String getTaskId() {
+		return taskId;
+	}
 
-    public void setTaskId(String taskId) {
-        this.taskId = taskId;
-    }
+	public void setTaskId(String taskId) {
+		this.taskId = taskId;
+	}
 
-    public List<String> getNumbers() {
-        return numbers;
-    }
+	public List<String> getNumbers() {
+		return numbers;
+	}
 
-    public void setNumbers(List<String> numbers) {
-        this.numbers = numbers;
-    }
+	public void setNumbers(List<String> numbers) {
+		this.numbers = numbers;
+	}
 
-    public CreditCardAccountRO getAccount() {
-        return account;
-    }
+	public CreditCardAccountRO getAccount() {
+		return account;
+	}
 
-    public void setAccount(CreditCardAccountRO account) {
-        this.account = account;
-    }
+	public void setAccount(CreditCardAccountRO account) {
+		this.account = account;
+	}
 
-    public Integer getShowStatus() {
-        return showStatus;
-    }
+	public Integer getShowStatus() {
+		return showStatus;
+	}
 
-    public void setShowStatus(Integer showStatus) {
-        this.showStatus = showStatus;
-    }
+	public void setShowStatus(Integer showStatus) {
+		this.showStatus = showStatus;
+	}
 }

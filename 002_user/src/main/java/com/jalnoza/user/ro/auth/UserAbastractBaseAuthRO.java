@@ -10,24 +10,24 @@ import java.io.Serializable;
  */
 public abstract class UserAbastractBaseAuthRO extends BaseRO implements Serializable {
 
-    private static final long serialVersionUID = -1091041678313176337L;
+	private static final long serialVersionUID = -1091041678313176337L;
 
-    private Boolean authorized = false;
-    private Integer status;
+	private Boolean authorized = false;
+	private Integer status;
 
-    public Boolean getAuthorized() {
-        return authorized;
-    }
+	public Boolean getAuthorized() {
+		return authorized;
+	}
 
-    public void setAuthorized(Boolean authorized) {
-        this.authorized = authorized;
-    }
+	public void setAuthorized(Boolean authorized) {
+		this.authorized = authorized;
+	}
 
-    public Integer getStatus() {
-        return status;
-    }
+	public Integer getStatus() {
+		return status;
+	}
 
-    public void setStatus(Integer status) {
-        this.status = status;
-    }
+	public void setStatus(Integer status) {
+		this.status = status;
+	}
 }

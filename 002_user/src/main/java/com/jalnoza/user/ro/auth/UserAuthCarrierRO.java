@@ -9,13 +9,13 @@ import java.io.Serializable;
  */
 public class UserAuthCarrierRO extends UserAbastractBaseAuthRO implements BaseComplete, Serializable {
 
-    private static final long serialVersionUID = -940796878709607776L;
+	private static final long serialVersionUID = -940796878709607776L;
 
-    /**
-     * Completion is exactly the inherited authorized flag.
-     */
-    @Override
-    public Boolean isComplete() {
-        return this.getAuthorized();
-    }
+	/**
+	 * Completion is exactly the inherited authorized flag.
+	 */
+	@Override
+	public Boolean isComplete() {
+		return this.getAuthorized();
+	}
 }

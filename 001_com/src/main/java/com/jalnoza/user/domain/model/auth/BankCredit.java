@@ -5,98 +5,98 @@ package com.jalnoza.user.domain.model.auth;
  */
 public class BankCredit extends UserAbastractBaseAuth {
 
-    private static final long serialVersionUID = -8694317514055250136L;
+	private static final long serialVersionUID = -8694317514055250136L;
 
-    private String bankName;
+	private String bankName;
 
-    private String bankCode;
+	private String bankCode;
 
-    private Integer bindType;
+	private Integer bindType;
 
-    private String number;
+	private String number;
 
-    /**
-     * Starts as false, not null: storing reads it as a primitive.
-     */
-    private Boolean defaultCard = false;
+	/**
+	 * Starts as false, not null: storing reads it as a primitive.
+	 */
+	private Boolean defaultCard = false;
 
-    private Boolean bindSuccess;
+	private Boolean bindSuccess;
 
-    private String username;
+	private String username;
 
-    private String identityNo;
+	private String identityNo;
 
-    private String mobile;
+	private String mobile;
 
-    public String getBankName() {
-        return bankName;
-    }
+	public String getBankName() {
+		return bankName;
+	}
 
-    public void setBankName(String bankName) {
-        this.bankName = bankName;
-    }
+	public void setBankName(String bankName) {
+		this.bankName = bankName;
+	}
 
-    public String getBankCode() {
-        return bankCode;
-    }
+	public String getBankCode() {
+		return bankCode;
+	}
 
-    public void setBankCode(String bankCode) {
-        this.bankCode = bankCode;
-    }
+	public void setBankCode(String bankCode) {
+		this.bankCode = bankCode;
+	}
 
-    public Integer getBindType() {
-        return bindType;
-    }
+	public Integer getBindType() {
+		return bindType;
+	}
 
-    public void setBindType(Integer bindType) {
-        this.bindType = bindType;
-    }
+	public void setBindType(Integer bindType) {
+		this.bindType = bindType;
+	}
 
-    public String getNumber() {
-        return number;
-    }
+	public String getNumber() {
+		return number;
+	}
 
-    public void setNumber(String number) {
-        this.number = number;
-    }
+	public void setNumber(String number) {
+		this.number = number;
+	}
 
-    public Boolean getDefaultCard() {
-        return defaultCard;
-    }
+	public Boolean getDefaultCard() {
+		return defaultCard;
+	}
 
-    public void setDefaultCard(Boolean defaultCard) {
-        this.defaultCard = defaultCard;
-    }
+	public void setDefaultCard(Boolean defaultCard) {
+		this.defaultCard = defaultCard;
+	}
 
-    public Boolean getBindSuccess() {
-        return bindSuccess;
-    }
+	public Boolean getBindSuccess() {
+		return bindSuccess;
+	}
 
-    public void setBindSuccess(Boolean bindSuccess) {
-        this.bindSuccess = bindSuccess;
-    }
+	public void setBindSuccess(Boolean bindSuccess) {
+		this.bindSuccess = bindSuccess;
+	}
 
-    public String getUsername() {
-        return username;
-    }
+	public String getUsername() {
+		return username;
+	}
 
-    public void setUsername(String username) {
-        this.username = username;
-    }
+	public void setUsername(String username) {
+		this.username = username;
+	}
 
-    public String getIdentityNo() {
-        return identityNo;
-    }
+	public String getIdentityNo() {
+		return identityNo;
+	}
 
-    public void setIdentityNo(String identityNo) {
-        this.identityNo = identityNo;
-    }
+	public void setIdentityNo(String identityNo) {
+		this.identityNo = identityNo;
+	}
 
-    public String getMobile() {
-        return mobile;
-    }
+	public String getMobile() {
+		return mobile;
+	}
 
-    public void setMobile(String mobile) {
-        this.mobile = mobile;
-    }
+	public void setMobile(String mobile) {
+		this.mobile = mobile;
+	}
 }

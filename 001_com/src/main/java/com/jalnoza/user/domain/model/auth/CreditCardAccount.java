@@ -7,5 +7,5 @@ import java.io.Serializable;
  */
 public class CreditCardAccount implements Serializable {
 
-    private static final long serialVersionUID = 9150424840055129479L;
+	private static final long serialVersionUID = 9150424840055129479L;
 }

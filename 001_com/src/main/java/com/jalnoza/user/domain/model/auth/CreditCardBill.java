@@ -8,85 +8,85 @@ import java.util.Date;
  */
 public class CreditCardBill implements Serializable {
 
-    private static final long serialVersionUID = 279852024423652811L;
+	private static final long serialVersionUID = 279852024423652811L;
 
-    private String userCode;
+	private String userCode;
 
-    private String bankName;
+	private String bankName;
 
-    private String bankKey;
+	private String bankKey;
 
-    private String number;
+	private String number;
 
-    private String dataUrl;
+	private String dataUrl;
 
-    private String taskId;
+	private String taskId;
 
-    private Integer status;
+	private Integer status;
 
-    private Date gmtModified;
+	private Date gmtModified;
 
-    public String getUserCode() {
-        return userCode;
-    }
+	public String getUserCode() {
+		return userCode;
+	}
 
-    public void setUserCode(String userCode) {
-        this.userCode = userCode;
-    }
+	public void setUserCode(String userCode) {
+		this.userCode = userCode;
+	}
 
-    public String getBankName() {
-        return bankName;
-    }
+	public String getBankName() {
+		return bankName;
+	}
 
-    public void setBankName(String bankName) {
-        this.bankName = bankName;
-    }
+	public void setBankName(String bankName) {
+		this.bankName = bankName;
+	}
 
-    public String getBankKey() {
-        return bankKey;
-    }
+	public String getBankKey() {
+		return bankKey;
+	}
 
-    public void setBankKey(String bankKey) {
-        this.bankKey = bankKey;
-    }
+	public void setBankKey(String bankKey) {
+		this.bankKey = bankKey;
+	}
 
-    public String getNumber() {
-        return number;
-    }
+	public String getNumber() {
+		return number;
+	}
 
-    public void setNumber(String number) {
-        this.number = number;
-    }
+	public void setNumber(String number) {
+		this.number = number;
+	}
 
-    public String getDataUrl() {
-        return dataUrl;
-    }
+	public String getDataUrl() {
+		return dataUrl;
+	}
 
-    public void setDataUrl(String dataUrl) {
-        this.dataUrl = dataUrl;
-    }
+	public void setDataUrl(String dataUrl) {
+		this.dataUrl = dataUrl;
+	}
 
-    public String getTaskId() {
-        return taskId;
-    }
+	public String getTaskId() {
+		return taskId;
+	}
 
-    public void setTaskId(String taskId) {
-        this.taskId = taskId;
-    }
+	public void setTaskId(String taskId) {
+		this.taskId = taskId;
+	}
 
-    public Integer getStatus() {
-        return status;
-    }
+	public Integer getStatus() {
+		return status;
+	}
 
-    public void setStatus(Integer status) {
-        this.status = status;
-    }
+	public void setStatus(Integer status) {
+		this.status = status;
+	}
 
-    public Date getGmtModified() {
-        return gmtModified;
-    }
+	public Date getGmtModified() {
+		return gmtModified;
+	}
 
-    public void setGmtModified(Date gmtModified) {
-        this.gmtModified = gmtModified;
-    }
+	public void setGmtModified(Date gmtModified) {
+		this.gmtModified = gmtModified;
+	}
 }

@@ -5,5 +5,5 @@ package com.jalnoza.user.domain.model.auth;
  */
 public class UserAuthCarrier extends UserAbastractBaseAuth {
 
-    private static final long serialVersionUID = -7452236023773182741L;
+	private static final long serialVersionUID = -7452236023773182741L;
 }

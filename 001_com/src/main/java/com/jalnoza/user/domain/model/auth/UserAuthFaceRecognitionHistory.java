@@ -8,55 +8,55 @@ import com.jalnoza.user.domain.model.UserAbstractStatus;
  */
 public class UserAuthFaceRecognitionHistory extends UserAbstractStatus {
 
-    private static final long serialVersionUID = -9073535739443173363L;
+	private static final long serialVersionUID = -9073535739443173363L;
 
-    private Integer reasonType;
+	private Integer reasonType;
 
-    private String reason;
+	private String reason;
 
-    private String frontDetail;
+	private String frontDetail;
 
-    private String backDetail;
+	private String backDetail;
 
-    private String faceDetail;
+	private String faceDetail;
 
-    public Integer getReasonType() {
-        return reasonType;
-    }
+	public Integer getReasonType() {
+		return reasonType;
+	}
 
-    public void setReasonType(Integer reasonType) {
-        this.reasonType = reasonType;
-    }
+	public void setReasonType(Integer reasonType) {
+		this.reasonType = reasonType;
+	}
 
-    public String getReason() {
-        return reason;
-    }
+	public String getReason() {
+		return reason;
+	}
 
-    public void setReason(String reason) {
-        this.reason = reason;
-    }
+	public void setReason(String reason) {
+		this.reason = reason;
+	}
 
-    public String getFrontDetail() {
-        return frontDetail;
-    }
+	public String getFrontDetail() {
+		return frontDetail;
+	}
 
-    public void setFrontDetail(String frontDetail) {
-        this.frontDetail = frontDetail;
-    }
+	public void setFrontDetail(String frontDetail) {
+		this.frontDetail = frontDetail;
+	}
 
-    public String getBackDetail() {
-        return backDetail;
-    }
+	public String getBackDetail() {
+		return backDetail;
+	}
 
-    public void setBackDetail(String backDetail) {
-        this.backDetail = backDetail;
-    }
+	public void setBackDetail(String backDetail) {
+		this.backDetail = backDetail;
+	}
 
-    public String getFaceDetail() {
-        return faceDetail;
-    }
+	public String getFaceDetail() {
+		return faceDetail;
+	}
 
-    public void setFaceDetail(String faceDetail) {
-        this.faceDetail = faceDetail;
-    }
+	public void setFaceDetail(String faceDetail) {
+		this.faceDetail = faceDetail;
+	}
 }

@@ -5,35 +5,35 @@ package com.jalnoza.user.domain.model.auth;
  */
 public class UserAuthTaobao extends UserAbastractBaseAuth {
 
-    private static final long serialVersionUID = 220126677918226033L;
+	private static final long serialVersionUID = 220126677918226033L;
 
-    private String accessId;
+	private String accessId;
 
-    private String dataUrl;
+	private String dataUrl;
 
-    private Integer orignalStatus;
+	private Integer orignalStatus;
 
-    public String getAccessId() {
-        return accessId;
-    }
+	public String getAccessId() {
+		return accessId;
+	}
 
-    public void setAccessId(String accessId) {
-        this.accessId = accessId;
-    }
+	public void setAccessId(String accessId) {
+		this.accessId = accessId;
+	}
 
-    public String getDataUrl() {
-        return dataUrl;
-    }
+	public String getDataUrl() {
+		return dataUrl;
+	}
 
-    public void setDataUrl(String dataUrl) {
-        this.dataUrl = dataUrl;
-    }
+	public void setDataUrl(String dataUrl) {
+		this.dataUrl = dataUrl;
+	}
 
-    public Integer getOrignalStatus() {
-        return orignalStatus;
-    }
+	public Integer getOrignalStatus() {
+		return orignalStatus;
+	}
 
-    public void setOrignalStatus(Integer orignalStatus) {
-        this.orignalStatus = orignalStatus;
-    }
+	public void setOrignalStatus(Integer orignalStatus) {
+		this.orignalStatus = orignalStatus;
+	}
 }

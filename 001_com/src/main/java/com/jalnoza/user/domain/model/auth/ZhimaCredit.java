@@ -6,45 +6,45 @@ package com.jalnoza.user.domain.model.auth;
  */
 public class ZhimaCredit extends UserAbastractBaseAuth {
 
-    private static final long serialVersionUID = -5843549031453709335L;
+	private static final long serialVersionUID = -5843549031453709335L;
 
-    private String userName;
+	private String userName;
 
-    private String identityNo;
+	private String identityNo;
 
-    private String openId;
+	private String openId;
 
-    private Integer score;
+	private Integer score;
 
-    public String getUserName() {
-        return userName;
-    }
+	public String getUserName() {
+		return userName;
+	}
 
-    public void setUserName(String userName) {
-        this.userName = userName;
-    }
+	public void setUserName(String userName) {
+		this.userName = userName;
+	}
 
-    public String getIdentityNo() {
-        return identityNo;
-    }
+	public String getIdentityNo() {
+		return identityNo;
+	}
 
-    public void setIdentityNo(String identityNo) {
-        this.identityNo = identityNo;
-    }
+	public void setIdentityNo(String identityNo) {
+		this.identityNo = identityNo;
+	}
 
-    public String getOpenId() {
-        return openId;
-    }
+	public String getOpenId() {
+		return openId;
+	}
 
-    public void setOpenId(String openId) {
-        this.openId = openId;
-    }
+	public void setOpenId(String openId) {
+		this.openId = openId;
+	}
 
-    public Integer getScore() {
-        return score;
-    }
+	public Integer getScore() {
+		return score;
+	}
 
-    public void setScore(Integer score) {
-        this.score = score;
-    }
+	public void setScore(Integer score) {
+		this.score = score;
+	}
 }

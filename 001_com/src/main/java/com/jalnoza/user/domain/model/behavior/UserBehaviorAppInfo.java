@@ -8,125 +8,125 @@ import com.jalnoza.user.domain.model.UserAbstractStatus;
  */
 public class UserBehaviorAppInfo extends UserAbstractStatus {
 
-    private static final long serialVersionUID = 3019008356797436148L;
+	private static final long serialVersionUID = 3019008356797436148L;
 
-    private String plat;
+	private String plat;
 
-    private String version;
+	private String version;
 
-    private Integer versionCode;
+	private Integer versionCode;
 
-    private Integer pushType;
+	private Integer pushType;
 
-    private String pushId;
+	private String pushId;
 
-    private String channel;
+	private String channel;
 
-    private String channelId;
+	private String channelId;
 
-    private String guestId;
+	private String guestId;
 
-    private Integer appCode;
+	private Integer appCode;
 
-    private Integer biz;
+	private Integer biz;
 
-    private String ip;
+	private String ip;
 
-    private String from;
+	private String from;
 
-    public String getPlat() {
-        return plat;
-    }
+	public String getPlat() {
+		return plat;
+	}
 
-    public void setPlat(String plat) {
-        this.plat = plat;
-    }
+	public void setPlat(String plat) {
+		this.plat = plat;
+	}
 
-    public String getVersion() {
-        return version;
-    }
+	public String getVersion() {
+		return version;
+	}
 
-    public void setVersion(String version) {
-        this.version = version;
-    }
+	public void setVersion(String version) {
+		this.version = version;
+	}
 
-    public Integer getVersionCode() {
-        return versionCode;
-    }
+	public Integer getVersionCode() {
+		return versionCode;
+	}
 
-    public void setVersionCode(Integer versionCode) {
-        this.versionCode = versionCode;
-    }
+	public void setVersionCode(Integer versionCode) {
+		this.versionCode = versionCode;
+	}
 
-    public Integer getPushType() {
-        return pushType;
-    }
+	public Integer getPushType() {
+		return pushType;
+	}
 
-    public void setPushType(Integer pushType) {
-        this.pushType = pushType;
-    }
+	public void setPushType(Integer pushType) {
+		this.pushType = pushType;
+	}
 
-    public String getPushId() {
-        return pushId;
-    }
+	public String getPushId() {
+		return pushId;
+	}
 
-    public void setPushId(String pushId) {
-        this.pushId = pushId;
-    }
+	public void setPushId(String pushId) {
+		this.pushId = pushId;
+	}
 
-    public String getChannel() {
-        return channel;
-    }
+	public String getChannel() {
+		return channel;
+	}
 
-    public void setChannel(String channel) {
-        this.channel = channel;
-    }
+	public void setChannel(String channel) {
+		this.channel = channel;
+	}
 
-    public String getChannelId() {
-        return channelId;
-    }
+	public String getChannelId() {
+		return channelId;
+	}
 
-    public void setChannelId(String channelId) {
-        this.channelId = channelId;
-    }
+	public void setChannelId(String channelId) {
+		this.channelId = channelId;
+	}
 
-    public String getGuestId() {
-        return guestId;
-    }
+	public String getGuestId() {
+		return guestId;
+	}
 
-    public void setGuestId(String guestId) {
-        this.guestId = guestId;
-    }
+	public void setGuestId(String guestId) {
+		this.guestId = guestId;
+	}
 
-    public Integer getAppCode() {
-        return appCode;
-    }
+	public Integer getAppCode() {
+		return appCode;
+	}
 
-    public void setAppCode(Integer appCode) {
-        this.appCode = appCode;
-    }
+	public void setAppCode(Integer appCode) {
+		this.appCode = appCode;
+	}
 
-    public Integer getBiz() {
-        return biz;
-    }
+	public Integer getBiz() {
+		return biz;
+	}
 
-    public void setBiz(Integer biz) {
-        this.biz = biz;
-    }
+	public void setBiz(Integer biz) {
+		this.biz = biz;
+	}
 
-    public String getIp() {
-        return ip;
-    }
+	public String getIp() {
+		return ip;
+	}
 
-    public void setIp(String ip) {
-        this.ip = ip;
-    }
+	public void setIp(String ip) {
+		this.ip = ip;
+	}
 
-    public String getFrom() {
-        return from;
-    }
+	public String getFrom() {
+		return from;
+	}
 
-    public void setFrom(String from) {
-        this.from = from;
-    }
+	public void setFrom(String from) {
+		this.from = from;
+	}
 }

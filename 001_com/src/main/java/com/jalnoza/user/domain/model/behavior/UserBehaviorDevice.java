@@ -7,15 +7,15 @@ import com.jalnoza.user.domain.model.UserAbstractStatus;
  */
 public class UserBehaviorDevice extends UserAbstractStatus {
 
-    private static final long serialVersionUID = 50104520915587860L;
+	private static final long serialVersionUID = 50104520915587860L;
 
-    private String guestId;
+	private String guestId;
 
-    public String getGuestId() {
-        return guestId;
-    }
+	public String getGuestId() {
+		return guestId;
+	}
 
-    public void setGuestId(String guestId) {
-        this.guestId = guestId;
-    }
+	public void setGuestId(String guestId) {
+		this.guestId = guestId;
+	}
 }

@@ -9,35 +9,35 @@ import java.util.Date;
  */
 public class UserBehaviorGps extends UserAbstractStatus {
 
-    private static final long serialVersionUID = -7998939723452572899L;
+	private static final long serialVersionUID = -7998939723452572899L;
 
-    private String lat;
+	private String lat;
 
-    private String lng;
+	private String lng;
 
-    private Date gmtCreate;
+	private Date gmtCreate;
 
-    public String getLat() {
-        return lat;
-    }
+	public String getLat() {
+		return lat;
+	}
 
-    public void setLat(String lat) {
-        this.lat = lat;
-    }
+	public void setLat(String lat) {
+		this.lat = lat;
+	}
 
-    public String getLng() {
-        return lng;
-    }
+	public String getLng() {
+		return lng;
+	}
 
-    public void setLng(String lng) {
-        this.lng = lng;
-    }
+	public void setLng(String lng) {
+		this.lng = lng;
+	}
 
-    public Date getGmtCreate() {
-        return gmtCreate;
-    }
+	public Date getGmtCreate() {
+		return gmtCreate;
+	}
 
-    public void setGmtCreate(Date gmtCreate) {
-        this.gmtCreate = gmtCreate;
-    }
+	public void setGmtCreate(Date gmtCreate) {
+		this.gmtCreate = gmtCreate;
+	}
 }

@@ -7,15 +7,15 @@ import com.jalnoza.user.domain.model.UserAbstractStatus;
  */
 public class UserContactAddressBook extends UserAbstractStatus {
 
-    private static final long serialVersionUID = -9178366407226749612L;
+	private static final long serialVersionUID = -9178366407226749612L;
 
-    private String contactUrl;
+	private String contactUrl;
 
-    public String getContactUrl() {
-        return contactUrl;
-    }
+	public String getContactUrl() {
+		return contactUrl;
+	}
 
-    public void setContactUrl(String contactUrl) {
-        this.contactUrl = contactUrl;
-    }
+	public void setContactUrl(String contactUrl) {
+		this.contactUrl = contactUrl;
+	}
 }

@@ -7,45 +7,45 @@ import java.io.Serializable;
  */
 public class UserEmergencyContactor implements Serializable {
 
-    private static final long serialVersionUID = -7742827835696813638L;
+	private static final long serialVersionUID = -7742827835696813638L;
 
-    private String name;
+	private String name;
 
-    private Integer type;
+	private Integer type;
 
-    private String contactName;
+	private String contactName;
 
-    private String mobile;
+	private String mobile;
 
-    public String getName() {
-        return name;
-    }
+	public String getName() {
+		return name;
+	}
 
-    public void setName(String name) {
-        this.name = name;
-    }
+	public void setName(String name) {
+		this.name = name;
+	}
 
-    public Integer getType() {
-        return type;
-    }
+	public Integer getType() {
+		return type;
+	}
 
-    public void setType(Integer type) {
-        this.type = type;
-    }
+	public void setType(Integer type) {
+		this.type = type;
+	}
 
-    public String getContactName() {
-        return contactName;
-    }
+	public String getContactName() {
+		return contactName;
+	}
 
-    public void setContactName(String contactName) {
-        this.contactName = contactName;
-    }
+	public void setContactName(String contactName) {
+		this.contactName = contactName;
+	}
 
-    public String getMobile() {
-        return mobile;
-    }
+	public String getMobile() {
+		return mobile;
+	}
 
-    public void setMobile(String mobile) {
-        this.mobile = mobile;
-    }
+	public void setMobile(String mobile) {
+		this.mobile = mobile;
+	}
 }
