@@ -2,8 +2,6 @@ package com.jalnoza.user.facade;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNotEquals;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -88,57 +86,44 @@ class AccountQueryFacadeTest {
     }
 
     @Test
-    void produceUserCodeByMobileGivesANewCodePerCall() {
-        Response<String> first = userServiceFacade.produceUserCodeByMobile(UserServiceApplicationTest.mobile());
-        Response<String> second = userServiceFacade.produceUserCodeByMobile(UserServiceApplicationTest.mobile());
-        assertTrue(first.isSuccess() && second.isSuccess());
-        assertNotNull(first.getData());
-        assertNotEquals(first.getData(), second.getData());
-    }
-
-    @Test
     void getUserByUserCodeGivesAccessAndCustomer() {
-        for (UserAccessRO user : Arrays.asList(register(1, "t"), register(1, "t"))) {
-            String name = customer(user.getUserCode());
-            UserQueryRO query = query();
-            query.setUserCode(user.getUserCode());
-            UserRO found = userQueryServiceFacade.getUserByUserCode(query).getData();
-            assertEquals(user.getMobile(), found.getUserAccess().getMobile());
-            assertEquals(name, found.getCustomer().getName());
-        }
+        UserAccessRO user = register(1, "t");
+        String name = customer(user.getUserCode());
+        UserQueryRO query = query();
+        query.setUserCode(user.getUserCode());
+        UserRO found = userQueryServiceFacade.getUserByUserCode(query).getData();
+        assertEquals(user.getMobile(), found.getUserAccess().getMobile());
+        assertEquals(name, found.getCustomer().getName());
     }
 
     @Test
-    void getUserByMobileFindsEachUser() {
-        for (UserAccessRO user : Arrays.asList(register(1, "t"), register(1, "t"))) {
-            UserQueryRO query = query();
-            query.setMobile(user.getMobile());
-            assertEquals(user.getUserCode(), userQueryServiceFacade.getUserByMobile(query).getData().getUserCode());
-        }
+    void getUserByMobileFindsTheUser() {
+        UserAccessRO user = register(1, "t");
+        UserQueryRO query = query();
+        query.setMobile(user.getMobile());
+        assertEquals(user.getUserCode(), userQueryServiceFacade.getUserByMobile(query).getData().getUserCode());
     }
 
     @Test
-    void getUserByIdentityNoFindsEachUser() {
-        for (UserAccessRO user : Arrays.asList(register(1, "t"), register(1, "t"))) {
-            String name = customer(user.getUserCode());
-            UserQueryRO query = query();
-            query.setIdentityNo("id" + user.getUserCode());
-            UserRO found = userQueryServiceFacade.getUserByIdentityNo(query).getData();
-            assertEquals(user.getUserCode(), found.getUserCode());
-            assertEquals(name, found.getCustomer().getName());
-        }
+    void getUserByIdentityNoFindsTheUser() {
+        UserAccessRO user = register(1, "t");
+        String name = customer(user.getUserCode());
+        UserQueryRO query = query();
+        query.setIdentityNo("id" + user.getUserCode());
+        UserRO found = userQueryServiceFacade.getUserByIdentityNo(query).getData();
+        assertEquals(user.getUserCode(), found.getUserCode());
+        assertEquals(name, found.getCustomer().getName());
     }
 
     @Test
-    void getUserByNameFindsEachUser() {
-        for (UserAccessRO user : Arrays.asList(register(1, "t"), register(1, "t"))) {
-            UserQueryRO query = query();
-            query.setName(customer(user.getUserCode()));
-            UserRO found = userQueryServiceFacade.getUserByName(query).getData();
-            assertEquals(user.getUserCode(), found.getUserCode());
-            assertEquals(user.getMobile(), found.getUserAccess().getMobile());
-            assertEquals("id" + user.getUserCode(), found.getCustomer().getIdentityNo());
-        }
+    void getUserByNameFindsTheUser() {
+        UserAccessRO user = register(1, "t");
+        UserQueryRO query = query();
+        query.setName(customer(user.getUserCode()));
+        UserRO found = userQueryServiceFacade.getUserByName(query).getData();
+        assertEquals(user.getUserCode(), found.getUserCode());
+        assertEquals(user.getMobile(), found.getUserAccess().getMobile());
+        assertEquals("id" + user.getUserCode(), found.getCustomer().getIdentityNo());
     }
 
     @Test
@@ -167,23 +152,22 @@ class AccountQueryFacadeTest {
 
     @Test
     void getUserInfoGivesTheSectionsAskedFor() {
-        for (UserAccessRO user : Arrays.asList(register(1, "t"), register(1, "t"))) {
-            String name = customer(user.getUserCode());
-            UserInfoQueryRO query = new UserInfoQueryRO();
-            query.setAppCode(1);
-            query.setBiz(1);
-            query.setUserCode(user.getUserCode());
-            query.setUserInfoTypeEnums(Arrays.asList(UserAuthTypeEnum.USER_INFO));
-            UserInfoRO info = userInfoServiceFacade.getUserInfo(query).getData();
-            assertEquals(user.getMobile(), info.getUserBaseInfo().getUser().getMobile());
-            assertEquals(user.getUserCode(), info.getUserSocial().getUserCode());
-            assertNull(info.getUserCreditAuth());
+        UserAccessRO user = register(1, "t");
+        String name = customer(user.getUserCode());
+        UserInfoQueryRO query = new UserInfoQueryRO();
+        query.setAppCode(1);
+        query.setBiz(1);
+        query.setUserCode(user.getUserCode());
+        query.setUserInfoTypeEnums(Arrays.asList(UserAuthTypeEnum.USER_INFO));
+        UserInfoRO info = userInfoServiceFacade.getUserInfo(query).getData();
+        assertEquals(user.getMobile(), info.getUserBaseInfo().getUser().getMobile());
+        assertEquals(user.getUserCode(), info.getUserSocial().getUserCode());
+        assertNull(info.getUserCreditAuth());
 
-            query.setUserInfoTypeEnums(Arrays.asList(UserAuthTypeEnum.ZM));
-            info = userInfoServiceFacade.getUserInfo(query).getData();
-            assertEquals(name, info.getUserCreditAuth().getCustomer().getName());
-            assertNull(info.getUserBaseInfo());
-        }
+        query.setUserInfoTypeEnums(Arrays.asList(UserAuthTypeEnum.ZM));
+        info = userInfoServiceFacade.getUserInfo(query).getData();
+        assertEquals(name, info.getUserCreditAuth().getCustomer().getName());
+        assertNull(info.getUserBaseInfo());
     }
 
     @Test

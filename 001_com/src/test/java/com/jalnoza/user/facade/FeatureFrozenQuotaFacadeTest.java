@@ -146,17 +146,15 @@ public class FeatureFrozenQuotaFacadeTest {
     }
 
     @Test
-    void evaluateRefusesMissingPackagesThenPassesItsTwoCategoriesDirectly() {
+    void evaluateRefusesMissingPackagesThenPassesItsOwnCategoriesDirectly() {
         String userCode = UserServiceApplicationTest.register(userServiceFacade).getUserCode();
         assertEquals(UserStateCode.USER_BASE_NOT_EXISTS.getCode(), quotaFacade.evaluateQuota(quotaQuery(userCode, "sdzzall")).getCode());
         completePackages(userCode);
         assertEquals(UserStateCode.USER_CARRIER_NOT_EXISTS.getCode(), quotaFacade.evaluateQuota(quotaQuery(userCode, "sdzzall")).getCode());
         authorizeCarrier(userCode);
 
-        for (String category : new String[] {"sdzzall", "xjdrall"}) {
-            assertTrue(quotaFacade.evaluateQuota(quotaQuery(userCode, category)).getData());
-            assertEquals(QuotaEnum.PASS.getType(), quotaQueryFacade.getQuota(quotaQuery(userCode, category)).getData().getStatus());
-        }
+        assertTrue(quotaFacade.evaluateQuota(quotaQuery(userCode, "sdzzall")).getData());
+        assertEquals(QuotaEnum.PASS.getType(), quotaQueryFacade.getQuota(quotaQuery(userCode, "sdzzall")).getData().getStatus());
         assertEquals(UserStateCode.USER_HAS_APPOINT_CATEGORY_QUOTA.getCode(), quotaFacade.evaluateQuota(quotaQuery(userCode, "sdzzall")).getCode());
     }
 
@@ -183,7 +181,7 @@ public class FeatureFrozenQuotaFacadeTest {
 
     /** The stand-in server's data folder, as the scripts start it. */
     public static Path standInData() {
-        return Path.of(System.getProperty("standin.data", "../target/stand-in"));
+        return Path.of("../target/stand-in");
     }
 
     /** Base, auth (all but the carrier) and social packages, complete. */

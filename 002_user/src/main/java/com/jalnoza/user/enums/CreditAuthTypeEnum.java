@@ -45,10 +45,6 @@ public enum CreditAuthTypeEnum {
         return type;
     }
 
-    public String getDesc() {
-        return desc;
-    }
-
     /**
      * Returns null for a null or unknown type.
      */

@@ -25,24 +25,8 @@ public class Page implements Serializable {
         return (Math.max(currentPage, 1) - 1) * pageSize;
     }
 
-    public int getCurrentPage() {
-        return currentPage;
-    }
-
-    public void setCurrentPage(int currentPage) {
-        this.currentPage = currentPage;
-    }
-
     public int getPageSize() {
         return pageSize;
-    }
-
-    public void setPageSize(int pageSize) {
-        this.pageSize = pageSize;
-    }
-
-    public int getTotalCount() {
-        return totalCount;
     }
 
     public void setTotalCount(int totalCount) {

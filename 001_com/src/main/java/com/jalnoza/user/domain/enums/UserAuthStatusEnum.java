@@ -21,8 +21,4 @@ public enum UserAuthStatusEnum {
     public Integer getStatus() {
         return status;
     }
-
-    public String getDesc() {
-        return desc;
-    }
 }

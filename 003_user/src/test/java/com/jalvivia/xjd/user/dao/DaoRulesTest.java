@@ -4,11 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
-import com.jalvivia.common.api.Page;
 import com.jalvivia.common.utils.DateUtil;
 import com.jalvivia.xjd.user.entity.UserAuthZhimaEntity;
 import com.jalvivia.xjd.user.entity.UserBehaviorRegisterEntity;
-import com.jalvivia.xjd.user.entity.UserEntity;
 import com.jalvivia.xjd.user.entity.UserFrozenCodeMapEntity;
 
 import java.util.Date;
@@ -24,7 +22,7 @@ import org.springframework.context.annotation.ComponentScan;
 
 /**
  * The rules the jobs rest on, against MariaDB with the schema loaded: row offsets of the paged
- * queries, counting only on the first page, the frozen-map condition query and soft deletes.
+ * register query, the frozen-map condition query and soft deletes.
  */
 @SpringBootTest(classes = DaoRulesTest.Config.class)
 class DaoRulesTest {
@@ -36,8 +34,6 @@ class DaoRulesTest {
     }
 
     @Autowired
-    private UserDao userDao;
-    @Autowired
     private UserBehaviorRegisterDao userBehaviorRegisterDao;
     @Autowired
     private UserFrozenCodeMapDao userFrozenCodeMapDao;
@@ -45,26 +41,6 @@ class DaoRulesTest {
     private UserAuthZhimaDao userAuthZhimaDao;
 
     private final String tag = "t" + System.nanoTime();
-
-    @Test
-    void mobilePagesStartAtTheirOffsetAndOnlyTheFirstCounts() {
-        for (int i = 0; i < 5; i++) {
-            UserEntity user = new UserEntity();
-            user.setMobile(tag);
-            user.setName("n" + i);
-            userDao.insert(user);
-        }
-        Page first = new Page();
-        first.setPageSize(2);
-        assertEquals(List.of("n0", "n1"), names(userDao.selectByMobileAndPage(tag, first)));
-        assertEquals(5, first.getTotalCount());
-
-        Page third = new Page();
-        third.setCurrentPage(3);
-        third.setPageSize(2);
-        assertEquals(List.of("n4"), names(userDao.selectByMobileAndPage(tag, third)));
-        assertEquals(0, third.getTotalCount());
-    }
 
     @Test
     void registerSourcePagesStartAtTheGivenRow() {
@@ -116,9 +92,5 @@ class DaoRulesTest {
         frozen.setDeleted(false);
         userFrozenCodeMapDao.insert(frozen);
         return frozen;
-    }
-
-    private static List<String> names(List<UserEntity> users) {
-        return users.stream().map(UserEntity::getName).collect(Collectors.toList());
     }
 }

@@ -19,7 +19,6 @@ public enum UserErrorCodeEnum implements MsgCodeEnum {
     FROZEN_MAP_NOT_EXIST(-2011, "冻结记录不存在"),
     USER_DEVICE_NOT_BINDED(-2012, "设备未绑定"),
     USER_TOKEN_NOT_EXIST(-2013, "登录信息不存在或已过期"),
-    PICTURE_NOT_EXIST(-2014, "图片不存在"),
     NO_CONTACT_INFO(-2015, "资料未完善"),
     QUERY_QUOTA_ERROR(-2016, "查询额度失败"),
     EVALUATE_QUOTA_ALREADY(-2017, "额度已评估"),

@@ -57,15 +57,13 @@ public class UserAuthServiceImpl implements UserAuthService {
     }
 
     /**
-     * Removes the user's authorisation of the request's type: ZM soft-deletes the Zhima rows, BANK
-     * deletes the bank cards; other types change nothing.
+     * Removes the user's authorisation of the request's type: ZM soft-deletes the Zhima rows; other
+     * types change nothing.
      */
     @Override
     public Response<Boolean> cancelAuth(CreditAuthRequest creditAuthRequest) {
         if (CreditAuthTypeEnum.ZM.getType().equals(creditAuthRequest.getAuthType())) {
             userAuthZhimaDao.deleteByUserCode(creditAuthRequest.getUserCode());
-        } else if (CreditAuthTypeEnum.BANK.getType().equals(creditAuthRequest.getAuthType())) {
-            userAuthBankDao.deleteByUserCode(creditAuthRequest.getUserCode());
         }
         return Response.ok(true);
     }

@@ -65,17 +65,9 @@ public class JydQuotaRequest implements Serializable {
         return this;
     }
 
-    public String getCarrierUrl() {
-        return carrierUrl;
-    }
-
     public JydQuotaRequest setCarrierUrl(String carrierUrl) {
         this.carrierUrl = carrierUrl;
         return this;
-    }
-
-    public List<EmergentContactVo> getEmergentContactVoList() {
-        return emergentContactVoList;
     }
 
     public JydQuotaRequest setEmergentContactVoList(List<EmergentContactVo> emergentContactVoList) {

@@ -23,48 +23,24 @@ public class BindCardConfirmRequest implements Serializable {
 
     private String thirdPartyUserKey;
 
-    public PaymentSysEnum getPaymentSysEnum() {
-        return paymentSysEnum;
-    }
-
     public void setPaymentSysEnum(PaymentSysEnum paymentSysEnum) {
         this.paymentSysEnum = paymentSysEnum;
-    }
-
-    public PaymentChannelEnum getPaymentChannelEnum() {
-        return paymentChannelEnum;
     }
 
     public void setPaymentChannelEnum(PaymentChannelEnum paymentChannelEnum) {
         this.paymentChannelEnum = paymentChannelEnum;
     }
 
-    public String getUserCode() {
-        return userCode;
-    }
-
     public void setUserCode(String userCode) {
         this.userCode = userCode;
-    }
-
-    public String getUserKey() {
-        return userKey;
     }
 
     public void setUserKey(String userKey) {
         this.userKey = userKey;
     }
 
-    public String getVerifyCode() {
-        return verifyCode;
-    }
-
     public void setVerifyCode(String verifyCode) {
         this.verifyCode = verifyCode;
-    }
-
-    public String getThirdPartyUserKey() {
-        return thirdPartyUserKey;
     }
 
     public void setThirdPartyUserKey(String thirdPartyUserKey) {

@@ -37,10 +37,6 @@ public class BindCardRequest implements Serializable {
 
     private String flagChannel;
 
-    public PaymentSysEnum getPaymentSysEnum() {
-        return paymentSysEnum;
-    }
-
     public void setPaymentSysEnum(PaymentSysEnum paymentSysEnum) {
         this.paymentSysEnum = paymentSysEnum;
     }
@@ -51,10 +47,6 @@ public class BindCardRequest implements Serializable {
 
     public void setPaymentChannelEnum(PaymentChannelEnum paymentChannelEnum) {
         this.paymentChannelEnum = paymentChannelEnum;
-    }
-
-    public BindCardTypeEnum getBindCardTypeEnum() {
-        return bindCardTypeEnum;
     }
 
     public void setBindCardTypeEnum(BindCardTypeEnum bindCardTypeEnum) {
@@ -69,24 +61,12 @@ public class BindCardRequest implements Serializable {
         this.userCode = userCode;
     }
 
-    public String getMobile() {
-        return mobile;
-    }
-
     public void setMobile(String mobile) {
         this.mobile = mobile;
     }
 
-    public String getAcctName() {
-        return acctName;
-    }
-
     public void setAcctName(String acctName) {
         this.acctName = acctName;
-    }
-
-    public String getIdNo() {
-        return idNo;
     }
 
     public void setIdNo(String idNo) {
@@ -101,32 +81,16 @@ public class BindCardRequest implements Serializable {
         this.cardNo = cardNo;
     }
 
-    public String getBankCode() {
-        return bankCode;
-    }
-
     public void setBankCode(String bankCode) {
         this.bankCode = bankCode;
-    }
-
-    public String getBankName() {
-        return bankName;
     }
 
     public void setBankName(String bankName) {
         this.bankName = bankName;
     }
 
-    public Date getRegisterDate() {
-        return registerDate;
-    }
-
     public void setRegisterDate(Date registerDate) {
         this.registerDate = registerDate;
-    }
-
-    public String getFlagChannel() {
-        return flagChannel;
     }
 
     public void setFlagChannel(String flagChannel) {
