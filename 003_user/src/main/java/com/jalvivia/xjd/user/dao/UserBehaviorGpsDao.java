@@ -9,7 +9,7 @@ public interface UserBehaviorGpsDao extends BaseMapper<UserBehaviorGpsEntity> {
     UserBehaviorGpsEntity selectLatestUserGpsByUserCode(String userCode);
 
     /**
-     * Returns Integer, so guard against null before unboxing the result.
+     * Returns the number of rows marked deleted.
      */
     Integer updateByUserCode(String userCode);
 }

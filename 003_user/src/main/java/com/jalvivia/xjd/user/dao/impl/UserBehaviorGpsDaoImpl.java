@@ -23,6 +23,6 @@ public class UserBehaviorGpsDaoImpl extends AbstractBaseMapper<UserBehaviorGpsEn
 
     @Override
     public Integer updateByUserCode(String userCode) {
-        return (Integer)this.getSqlSession().selectOne(this.getStatement("updateByUserCode"), userCode);
+        return this.getSqlSession().update(this.getStatement("updateByUserCode"), userCode);
     }
 }
