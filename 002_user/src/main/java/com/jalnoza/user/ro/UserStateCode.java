@@ -61,11 +61,11 @@ public enum UserStateCode implements MsgCodeEnum {
     }
 
     /**
-     * A code counts as success when it is zero or above.
+     * Only the zero code counts as success; the server error and the business errors do not.
      */
     @Override
     public Boolean isSuccess() {
-        return this.getCode() >= 0;
+        return this.getCode() == 0;
     }
 
     public Integer getCode() {
