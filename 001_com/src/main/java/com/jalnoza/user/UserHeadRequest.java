@@ -5,8 +5,7 @@ import com.jalnoza.user.ro.account.UserAccessRO;
 public class UserHeadRequest {
 
     /**
-     * Holds one UserAccessRO per thread. A value set on a pooled thread stays until it is set
-     * again.
+     * Holds one UserAccessRO per thread, for the facade call that UserHandler runs on it.
      */
     private static ThreadLocal<UserAccessRO> threadLocal = new ThreadLocal<UserAccessRO>();
 

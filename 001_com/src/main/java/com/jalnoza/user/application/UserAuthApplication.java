@@ -825,7 +825,7 @@ public class UserAuthApplication extends UserAbstractApplication{
 
         Response<BindCardResponse> bindCardResponse = userAuthBankBindIntegration.bindCard(newBankCredit);
         if (!bindCardResponse.isSuccess()){
-            LOGGER.info("调用pay绑卡提交失败,params:{}"+ JSON.toJSONString(newBankCredit) +",reponse:{}" + JSON.toJSONString(bindCardResponse));
+            LOGGER.info("调用pay绑卡提交失败,userCode:{}"+ newBankCredit.getUserCode() +",reponse:{}" + JSON.toJSONString(bindCardResponse));
             return Response.error(UserStateCode.USER_AUTH_BANK_BIND_ERROR,bindCardResponse.getMsg());
         }
         newBankCredit.setStatus(BindCardValidStatusEnum.INTI.getStatus());

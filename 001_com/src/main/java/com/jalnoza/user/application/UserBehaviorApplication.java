@@ -168,14 +168,15 @@ public class UserBehaviorApplication  extends UserAbstractApplication{
 //        暂只存储新增数据
 
         String userCode = userBehaviorInfo.getUserCode();
-        // In converROToModel, the userCode on the device object overwrites the outer one set on
-        // the next line. In saveUserBehaviorDevice the outer userCode is never set, so the
-        // device's own code is the one stored.
+        // The device takes the outer userCode. In saveUserBehaviorDevice the outer userCode is
+        // never set, so the device's own code is the one stored.
         if (null != userBehaviorInfo.getUserBehaviorDevice()) {
             UserBehaviorDevice userBehaviorDevice = new UserBehaviorDevice();
             userBehaviorDevice.setUserCode(userCode);
             userBehaviorDevice.setGuestId(userBehaviorInfo.getUserBehaviorDevice().getGuestId());
-            userBehaviorDevice.setUserCode(userBehaviorInfo.getUserBehaviorDevice().getUserCode());
+            if (null == userCode) {
+                userBehaviorDevice.setUserCode(userBehaviorInfo.getUserBehaviorDevice().getUserCode());
+            }
             newUm.setUserBehaviorDevice(userBehaviorDevice);
             if(isNew(newUm)){
                 userBehaviorDevice.setItemStatus(UserModelItemStatusEnum.ADD.getType());

@@ -50,13 +50,13 @@ public class UserFrozenApplication {
             newFrozen.setItemStatus(UserModelItemStatusEnum.ADD.getType());
 //               之前存在同样类型的冻结，则新记录置为default，不再新增
             for (UserFrozen f : model.getFrozens()) {
-                // The code is tested first, so a category is read only from reject records, and
-                // such records must carry one.
-                if((f.getCode().equals(FrozenCodeEnum.EVALUATE_REJECT.getCode())||f.getCode().equals(FrozenCodeEnum.BORROW_REJECT.getCode()))&&f.getCategoryCode().equals(newFrozen.getCategoryCode())){
+                // The code is tested first, so a category is read only from reject records of the
+                // new code, and such records must carry one.
+                if(f.getCode().equals(newFrozen.getCode())&&(f.getCode().equals(FrozenCodeEnum.EVALUATE_REJECT.getCode())||f.getCode().equals(FrozenCodeEnum.BORROW_REJECT.getCode()))&&f.getCategoryCode().equals(newFrozen.getCategoryCode())){
                     newFrozen.setItemStatus(UserModelItemStatusEnum.DEFAULT.getType());
                 }
-                if(f.getCode().equals(FrozenCodeEnum.FROZEN.getCode())||
-                        f.getCode().equals(FrozenCodeEnum.FACE_RECONGNITION.getCode())){
+                if(f.getCode().equals(newFrozen.getCode())&&(f.getCode().equals(FrozenCodeEnum.FROZEN.getCode())||
+                        f.getCode().equals(FrozenCodeEnum.FACE_RECONGNITION.getCode()))){
                     newFrozen.setItemStatus(UserModelItemStatusEnum.DEFAULT.getType());
                 }
             }

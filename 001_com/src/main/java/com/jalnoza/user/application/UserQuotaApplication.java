@@ -145,9 +145,8 @@ public class UserQuotaApplication {
             return Response.error(UserStateCode.USER_AUTH_REALNAME_NOT_EXISTS);
         }
         jdyQuotaRequest.setRealName(userAuthInfoRO.getCustomer().getName()).setIdentityNo(userAuthInfoRO.getCustomer().getIdentityNo());
-        // Only the first bank credit record is checked. An empty list throws
-        // IndexOutOfBoundsException.
-        BankCreditRO bankCreditRO = userAuthInfoRO.getBankCredits().get(0);
+        // Only the first bank credit record is checked. With none, the bank counts as incomplete.
+        BankCreditRO bankCreditRO = CollectionUtils.isEmpty(userAuthInfoRO.getBankCredits()) ? null : userAuthInfoRO.getBankCredits().get(0);
         if(!isComplete(bankCreditRO)){
             return Response.error(UserStateCode.USER_AUTH_BANK_NOT_EXISTS);
         }

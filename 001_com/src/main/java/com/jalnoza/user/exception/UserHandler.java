@@ -102,9 +102,12 @@ public class UserHandler {
 						+ point.getSignature().getName() + ":" + JSON.toJSONString(point.getArgs()),
 						e);
 			}
-			// Any Exception, including the validation failures above, is handed back as the return
-			// value instead of being rethrown; Errors still propagate.
-			return e;
+			// Any Exception, including the validation failures above, is handed back as an error
+			// response with its message; Errors still propagate.
+			return Response.error(UserStateCode.INTERNAL_SERVER_ERROR, e.getMessage());
+		} finally {
+			// The access data belongs to this call only, so a pooled thread does not keep it.
+			UserHeadRequest.setThreadLocal(null);
 		}
 
 	}

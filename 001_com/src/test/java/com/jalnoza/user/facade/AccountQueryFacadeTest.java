@@ -3,7 +3,6 @@ package com.jalnoza.user.facade;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.jalvivia.common.api.Response;
@@ -113,6 +112,12 @@ class AccountQueryFacadeTest {
         UserRO found = userQueryServiceFacade.getUserByIdentityNo(query).getData();
         assertEquals(user.getUserCode(), found.getUserCode());
         assertEquals(name, found.getCustomer().getName());
+
+        // a customer row that no access row points at is no user
+        String orphan = "U" + System.nanoTime();
+        customer(orphan);
+        query.setIdentityNo("id" + orphan);
+        assertEquals(UserStateCode.USER_NOT_EXITS.getCode(), userQueryServiceFacade.getUserByIdentityNo(query).getCode());
     }
 
     @Test
@@ -179,14 +184,17 @@ class AccountQueryFacadeTest {
         query.setUserCode(user.getUserCode());
         query.setUserInfoTypeEnums(Arrays.asList(UserAuthTypeEnum.ZM));
         assertTrue(userInfoServiceFacade.getUserInfo(query).isSuccess());
-        assertEquals(user.getMobile(), UserHeadRequest.getThreadLocal().getMobile());
+        // the access row served that call only
+        assertNull(UserHeadRequest.getThreadLocal());
 
-        // A refusal is handed back as the exception object instead of a Response.
+        // A refusal is handed back as an error response with its message.
+        Integer error = UserStateCode.INTERNAL_SERVER_ERROR.getCode();
         query.setAppCode(null);
-        assertThrows(ClassCastException.class, () -> userInfoServiceFacade.getUserInfo(query));
+        assertEquals(error, userInfoServiceFacade.getUserInfo(query).getCode());
         query.setAppCode(1);
         query.setUserCode("U" + System.nanoTime());
-        assertThrows(ClassCastException.class, () -> userInfoServiceFacade.getUserInfo(query));
+        Response<UserInfoRO> unknown = userInfoServiceFacade.getUserInfo(query);
+        assertEquals(Arrays.asList(error, UserStateCode.USER_NOT_EXITS.getMsg()), Arrays.asList(unknown.getCode(), unknown.getMsg()));
     }
 
     @Test

@@ -65,7 +65,8 @@ class BehaviorFacadeTest {
     void saveUserBehaviorInfoStoresDeviceShumeiGpsAndWifi() {
         String userCode = register(newLogin());
         UserBehaviorInfoRO info = base(new UserBehaviorInfoRO(), userCode);
-        info.setUserBehaviorDevice(device(userCode, "g-info"));
+        // the device itself names no user: it takes the outer one
+        info.setUserBehaviorDevice(device(null, "g-info"));
         info.setUserBehaviorDeviceShumei(shumei(userCode, "sm-info"));
         info.setUserBehaviorGps(gps(userCode, "30.5"));
         info.setUserBehaviorWifi(wifi(userCode, "ap-info"));

@@ -98,11 +98,12 @@ public class FeatureFrozenQuotaFacadeTest {
     void frozenUserIsListedWithItsCode() {
         String userCode = UserServiceApplicationTest.register(userServiceFacade).getUserCode();
         assertTrue(frozenFacade.frozenUser(frozen(userCode, FrozenCodeEnum.FROZEN, null)).getData());
-        // a second freeze of the same code adds no row
+        // a second freeze of the same code adds no row, one of another code does
         assertTrue(frozenFacade.frozenUser(frozen(userCode, FrozenCodeEnum.FROZEN, null)).getData());
+        assertTrue(frozenFacade.frozenUser(frozen(userCode, FrozenCodeEnum.FACE_RECONGNITION, null)).getData());
 
         List<UserFrozenRO> frozens = frozenQueryFacade.queryUserFrozens(base(new UserStatusQueryRO(), userCode)).getData();
-        assertEquals(1, frozens.size());
+        assertEquals(2, frozens.size());
         assertEquals(FrozenCodeEnum.FROZEN.getCode(), frozens.get(0).getCode());
         assertEquals(FrozenCodeEnum.FROZEN.getDesc(), frozens.get(0).getDesc());
         assertTrue(frozens.get(0).getFrozenEndDate().getTime() > System.currentTimeMillis() + 364L * 86400000);
@@ -113,9 +114,13 @@ public class FeatureFrozenQuotaFacadeTest {
         String userCode = UserServiceApplicationTest.register(userServiceFacade).getUserCode();
         assertEquals(UserStateCode.USER_FROZEN_NEED_APPOINT_CATEGORYCODE.getCode(),
                 frozenFacade.frozenUser(frozen(userCode, FrozenCodeEnum.BORROW_REJECT, null)).getCode());
+        assertTrue(frozenFacade.frozenUser(frozen(userCode, FrozenCodeEnum.EVALUATE_REJECT, "cat")).getData());
+        // a reject of another code for the same category is a freeze of its own
         assertTrue(frozenFacade.frozenUser(frozen(userCode, FrozenCodeEnum.BORROW_REJECT, "cat")).getData());
 
-        UserFrozenRO frozen = frozenQueryFacade.queryUserFrozens(base(new UserStatusQueryRO(), userCode)).getData().get(0);
+        List<UserFrozenRO> frozens = frozenQueryFacade.queryUserFrozens(base(new UserStatusQueryRO(), userCode)).getData();
+        assertEquals(2, frozens.size());
+        UserFrozenRO frozen = frozens.stream().filter(f -> f.getCode().equals(FrozenCodeEnum.BORROW_REJECT.getCode())).findFirst().get();
         assertEquals("cat", frozen.getCategoryCode());
         assertEquals(14, Math.round((frozen.getFrozenEndDate().getTime() - System.currentTimeMillis()) / 86400000d));
     }
@@ -150,6 +155,9 @@ public class FeatureFrozenQuotaFacadeTest {
         String userCode = UserServiceApplicationTest.register(userServiceFacade).getUserCode();
         assertEquals(UserStateCode.USER_BASE_NOT_EXISTS.getCode(), quotaFacade.evaluateQuota(quotaQuery(userCode, "sdzzall")).getCode());
         completePackages(userCode);
+        jdbcTemplate.update("DELETE FROM user_auth_bank WHERE user_code = ?", userCode);
+        assertEquals(UserStateCode.USER_AUTH_BANK_NOT_EXISTS.getCode(), quotaFacade.evaluateQuota(quotaQuery(userCode, "sdzzall")).getCode());
+        jdbcTemplate.update("INSERT INTO user_auth_bank (user_code, card_no, status, is_default) VALUES (?, '6222', 1, 1)", userCode);
         assertEquals(UserStateCode.USER_CARRIER_NOT_EXISTS.getCode(), quotaFacade.evaluateQuota(quotaQuery(userCode, "sdzzall")).getCode());
         authorizeCarrier(userCode);
 

@@ -49,14 +49,18 @@ class ScheduledJobsTest {
     void expiredFreezesAreLiftedAndTheUserToldBySmsUnlessAnEvaluationReject() throws Exception {
         UserAccessRO frozen = UserServiceApplicationTest.register(userServiceFacade);
         UserAccessRO rejected = UserServiceApplicationTest.register(userServiceFacade);
+        UserAccessRO unnamed = UserServiceApplicationTest.register(userServiceFacade);
         FeatureFrozenQuotaFacadeTest.giveCustomer(jdbcTemplate, frozen.getUserCode(), "Han Meimei");
         FeatureFrozenQuotaFacadeTest.giveCustomer(jdbcTemplate, rejected.getUserCode(), "Li Lei");
+        // a user with no customer row has no name for the message, and the pass goes on past it
+        Long nameless = freeze(unnamed.getUserCode(), FrozenCodeEnum.FROZEN, -1000);
         Long expired = freeze(frozen.getUserCode(), FrozenCodeEnum.FROZEN, -1000);
         Long live = freeze(frozen.getUserCode(), FrozenCodeEnum.FACE_RECONGNITION, 86400000);
         Long reject = freeze(rejected.getUserCode(), FrozenCodeEnum.EVALUATE_REJECT, -1000);
 
         wired(new UnFrozenUserJOb()).execute(null);
 
+        assertTrue(userFrozenCodeMapDao.selectByPrimaryKey(nameless).getDeleted());
         assertTrue(userFrozenCodeMapDao.selectByPrimaryKey(expired).getDeleted());
         assertTrue(userFrozenCodeMapDao.selectByPrimaryKey(reject).getDeleted());
         assertEquals(false, userFrozenCodeMapDao.selectByPrimaryKey(live).getDeleted());

@@ -31,9 +31,9 @@ public class UserAccessRespository implements BaseRespository<UserAccessModel>{
 			model.setCustomerCode(accessEntity.getCustomerCode());
 			model.setBiz(accessEntity.getBiz());
 			model.setUserCode(accessEntity.getUserCode());
-			// The entity keeps appCode as text. Integer.valueOf throws if that text is null or not
-			// numeric.
-			model.setAppCode(Integer.valueOf(accessEntity.getAppCode()));
+			// The entity keeps appCode as text; a null stays null. Integer.valueOf throws if the text
+			// is not numeric.
+			model.setAppCode(null == accessEntity.getAppCode() ? null : Integer.valueOf(accessEntity.getAppCode()));
 		}
 	}
 
@@ -42,8 +42,8 @@ public class UserAccessRespository implements BaseRespository<UserAccessModel>{
 		UserAccessEntity accessEntity = new UserAccessEntity();
 		BeanUtils.copyProperties(model, accessEntity);
 		// copyProperties skips appCode because the types differ, so it is set by hand. A null
-		// appCode is stored as the text "null".
-		accessEntity.setAppCode(String.valueOf(model.getAppCode()));
+		// appCode is stored as null.
+		accessEntity.setAppCode(null == model.getAppCode() ? null : String.valueOf(model.getAppCode()));
 		userAccessDao.insert(accessEntity);
 	}
 
@@ -51,7 +51,7 @@ public class UserAccessRespository implements BaseRespository<UserAccessModel>{
 	public void restore(UserAccessModel model) {
 		UserAccessEntity accessEntity = new UserAccessEntity();
 		BeanUtils.copyProperties(model, accessEntity);
-		accessEntity.setAppCode(String.valueOf(model.getAppCode()));
+		accessEntity.setAppCode(null == model.getAppCode() ? null : String.valueOf(model.getAppCode()));
 		// Updates by primary key, so the model's id must already be set, normally by a prior load.
 		userAccessDao.updateByPrimaryKey(accessEntity);
 	}

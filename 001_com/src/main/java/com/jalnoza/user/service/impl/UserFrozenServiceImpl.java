@@ -65,9 +65,8 @@ public class UserFrozenServiceImpl implements UserFrozenService {
 
     private void sendMsg(String userCode) {
         Response<UserRO> response = userQueryService.queryUserByUserCode(userCode);
-        // A missing user is only logged. The user must have both access and customer data, or
-        // reading the mobile or name throws.
-        if (response.isSuccess() && null != response.getData()) {
+        // A missing user, or one without customer data to name, is only logged.
+        if (response.isSuccess() && null != response.getData() && null != response.getData().getCustomer()) {
             UserRO user = response.getData();
             SingleSmsSendRequestRO requestRO = new SingleSmsSendRequestRO();
             requestRO.setPhone(user.getUserAccess().getMobile());

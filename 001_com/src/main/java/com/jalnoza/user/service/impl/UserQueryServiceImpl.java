@@ -83,7 +83,10 @@ public class UserQueryServiceImpl implements UserQueryService {
         BeanUtils.copyProperties(userEntity, customerRO);
         userRO.setCustomer(customerRO);
         List<UserAccessEntity> accessEntities = userAccessDao.selectByCustomerCode(userEntity.getCustomerCode());
-        // Only the first access row is used. An empty list throws IndexOutOfBoundsException.
+        // Only the first access row is used. A customer with no access row is no user.
+        if (CollectionUtils.isEmpty(accessEntities)) {
+            return Response.error(UserStateCode.USER_NOT_EXITS);
+        }
         UserAccessEntity userAccessEntity = accessEntities.get(0);
         userRO.setUserCode(userAccessEntity.getUserCode());
         UserAccessRO accessRO = new UserAccessRO();

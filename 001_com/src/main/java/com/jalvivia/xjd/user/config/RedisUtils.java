@@ -211,21 +211,27 @@ public class RedisUtils {
     public Boolean setnxAndExpire(String key, String value, Integer seconds) {
         Boolean isOk = false;
         Jedis jedis = null;
+        Long result = 0L;
         try {
             jedis = getJedis();
             // setnx returns 1 only when the key did not exist. The expiry is set only in that
             // case, so an existing key's TTL is never extended and the result is false.
-            Long result = jedis.setnx(key, value);
+            result = jedis.setnx(key, value);
             if (result > 0) {
                 jedis.expire(key, seconds);
                 isOk = true;
             }
         } catch (Exception e) {
             logger.error("setnxAndExpire error,key:" + key, e);
-            // Removes the key so a failure between setnx and expire does not leave it behind with
-            // no expiry.
-            if (null != jedis) {
-                jedis.del(key);
+            // Removes the key this call set, so a failure between setnx and expire does not leave
+            // it behind with no expiry. A key another caller holds is left alone, and a failed
+            // removal is only logged.
+            if (null != jedis && result > 0) {
+                try {
+                    jedis.del(key);
+                } catch (Exception delError) {
+                    logger.error("setnxAndExpire del error,key:" + key, delError);
+                }
             }
         } finally {
             this.giveBack(jedis);

@@ -45,7 +45,7 @@ public class UserExceptionHandler {
                 LOGGER.error("执行数据库操作出现异常,请求参数:{}", new Object[]{" service:"+point.getTarget().getClass()
                         + "."+point.getSignature().getName()+":"+JSON.toJSONString(point.getArgs()), e});
             }
-            return e;
+            throw e;
         }
 
     }

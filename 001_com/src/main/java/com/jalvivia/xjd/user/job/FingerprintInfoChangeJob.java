@@ -104,12 +104,15 @@ public class FingerprintInfoChangeJob {
         @Override
         public void run() {
             UserBehaviorDeviceShumeiEntity entity1 = entity;
-            String fingerprintDataUrl = apolloConfigUtil.getQsyqBaseUrl()+uploadFile(filename, entity1.getFingerprintInfo());
-            entity.setFingerprintInfo(null);
-            entity.setFingerprintInfoUrl(fingerprintDataUrl);
-
-            pageCountDownLatch.countDown();
-            countDownLatch.countDown();
+            try {
+                String fingerprintDataUrl = apolloConfigUtil.getQsyqBaseUrl()+uploadFile(filename, entity1.getFingerprintInfo());
+                entity.setFingerprintInfo(null);
+                entity.setFingerprintInfoUrl(fingerprintDataUrl);
+            } finally {
+                // A failed upload leaves the record as it was, but still counts, so the page ends.
+                pageCountDownLatch.countDown();
+                countDownLatch.countDown();
+            }
         }
     }
 
@@ -123,6 +126,8 @@ public class FingerprintInfoChangeJob {
             return fileName;
         } catch (Exception ex) {
             throw ex;
+        } finally {
+            client.shutdown();
         }
     }
 }

@@ -75,6 +75,11 @@ class RoutesTest {
         assertEquals(before + 1, riskRequests().stream().filter(request::equals).count());
         // the risk branch only submits: no quota row is stored for the category
         assertEquals(0, count("SELECT COUNT(*) FROM user_quota WHERE user_code = ?", QUOTA_USER));
+
+        // a rejection of this month holds the next evaluation back
+        jdbc.update("INSERT INTO user_quota (user_code, category_code, status) VALUES (?, 'qsyqall', 1)", QUOTA_USER);
+        assertEquals("ok", get("/quota"));
+        assertEquals(before + 1, riskRequests().stream().filter(request::equals).count());
     }
 
     @Test

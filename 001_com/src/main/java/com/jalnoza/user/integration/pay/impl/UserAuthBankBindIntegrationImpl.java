@@ -74,7 +74,7 @@ public class UserAuthBankBindIntegrationImpl implements UserAuthBankBindIntegrat
             bindCardRequest.setMobile(bankCredit.getMobile());
             response = payAuthService.bindCard(bindCardRequest);
         } catch (Exception e) {
-            LOGGER.info("调用pay的payAuthService.bindCard 异常,param{}" + JSON.toJSONString(bankCredit), e);
+            LOGGER.info("调用pay的payAuthService.bindCard 异常,userCode{}" + bankCredit.getUserCode(), e);
         }
         return response;
     }

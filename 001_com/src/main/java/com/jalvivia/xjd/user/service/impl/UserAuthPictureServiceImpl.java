@@ -169,7 +169,7 @@ public class UserAuthPictureServiceImpl implements UserAuthPictureService {
             userAuthFaceRecognitionDao.updateByPrimaryKey(entity);
             UserAuthFaceRecognitionHistory history = new UserAuthFaceRecognitionHistory();
             history.setUserCode(userCode).setReasonType(reason.getType()).setReason(reason.getDesc())
-                    .setFrontDetail(entity.getFrontUrl()).setBackDetail(entity.getBackUrl()).setBackDetail(entity.getFaceBestUrl());
+                    .setFrontDetail(entity.getFrontUrl()).setBackDetail(entity.getBackUrl()).setFaceDetail(entity.getFaceBestUrl());
             // The history goes through faceRecognitionAuthFailed, the same path used for an
             // externally reported failure.
             faceRecognitionAuthFailed(history);

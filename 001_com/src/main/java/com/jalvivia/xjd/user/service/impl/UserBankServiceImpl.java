@@ -42,9 +42,9 @@ public class UserBankServiceImpl implements UserBankService {
                 userAuthBankEntity.setName(userBank.getName());
             }
             if (null != userBank.getBindSuccess()) {
-                // On insert, any supplied bind result, true or false, sets init_status. Only the
-                // update path can reach valid_suc.
-                userAuthBankEntity.setStatus(BindCardValidStatusEnum.init_status.getStatus());
+                // As on update: true sets valid_suc and false sets init_status.
+                userAuthBankEntity.setStatus(
+                        userBank.getBindSuccess().booleanValue() ? BindCardValidStatusEnum.valid_suc.getStatus() : BindCardValidStatusEnum.init_status.getStatus());
             }
             if (StringUtils.isNotEmpty(userBank.getNumber())) {
                 // On insert the card number has leading and trailing whitespace removed, so " 6222
@@ -148,6 +148,9 @@ public class UserBankServiceImpl implements UserBankService {
     @Override
     public void setDeleted(String userCode) {
         UserAuthBankEntity userAuthBankEntity = userAuthBankDao.selectUserBankByUserCode(userCode);
-        userAuthBankDao.deleteByPrimaryKey(userAuthBankEntity.getId());
+        // With no row for the user there is nothing to delete.
+        if (null != userAuthBankEntity) {
+            userAuthBankDao.deleteByPrimaryKey(userAuthBankEntity.getId());
+        }
     }
 }

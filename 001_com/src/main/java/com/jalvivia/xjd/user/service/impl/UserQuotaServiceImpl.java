@@ -103,8 +103,8 @@ public class UserQuotaServiceImpl implements UserQuotaService {
 
         UserQuotaEntity userQuotaEntity = userQuotaDao.getQutoaByuserCodeAndCategory(map);
         UserQuotaResponse userQuotaResponse = new UserQuotaResponse();
-        // 存在额度记录并且额度生效，返回额度信息，否则，提示未评估
-        if (userQuotaEntity != null && userQuotaEntity.getStatus().equals(UserQuotaEnum.PASS.getType())) {
+        // 存在额度记录，返回额度信息及其状态（被拒的带上修改时间，供评估的30天判断），否则，提示未评估
+        if (userQuotaEntity != null) {
             userQuotaResponse.setUserCode(userQuotaEntity.getUserCode());
             userQuotaResponse.setQuota(userQuotaEntity.getTotalQuota());
             userQuotaResponse.setCategoryCode(userQuotaEntity.getCategoryCode());

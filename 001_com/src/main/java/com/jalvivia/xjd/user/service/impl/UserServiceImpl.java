@@ -186,8 +186,7 @@ public class UserServiceImpl implements UserService {
 
 	@Override
 	public Response<Boolean> frozenUser(String userCode, FrozenCodeEnum frozeCodeEnum) {
-		frozenUser(userCode, frozeCodeEnum, null);
-		return Response.ok().putData(true);
+		return frozenUser(userCode, frozeCodeEnum, null);
 	}
 
 	@Override
@@ -219,7 +218,7 @@ public class UserServiceImpl implements UserService {
 					.selectUserFrozenCodeMapByUserCodeAndFrozenCode(userCode, frozeCodeEnum.getCode(), categoryCode);
 			// an existing freeze of the same kind is still in effect
 			if (null != userFrozenCodeMapEntity) {
-				if (DateUtil.diffDateToSecond(new Date(), userFrozenCodeMapEntity.getFrozenEndDate()) <= frontDays)
+				if (DateUtil.diffDateToSecond(new Date(), userFrozenCodeMapEntity.getFrozenEndDate()) < 0)
 					return Response.error(UserErrorCodeEnum.FROZEN).putData(false);
 			}
 			userFrozenCodeMapEntity = new UserFrozenCodeMapEntity();
@@ -248,8 +247,7 @@ public class UserServiceImpl implements UserService {
 
 	@Override
 	public Response<Boolean> unFrozenUser(String userCode, FrozenCodeEnum frozeCodeEnum) {
-		unFrozenUser(userCode, frozeCodeEnum, null);
-		return Response.ok().putData(true);
+		return unFrozenUser(userCode, frozeCodeEnum, null);
 	}
 
 	@Override
