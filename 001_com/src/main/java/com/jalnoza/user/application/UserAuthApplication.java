@@ -436,6 +436,9 @@ public class UserAuthApplication extends UserAbstractApplication{
         UserAuthTaobao newUa=new UserAuthTaobao();
         BeanUtils.copyProperties(taobaoAuthConfirm,newUa);
         UserAuthTaobao oldUa = oldUm.getAuthTaobao();
+        if (null == oldUa){
+            return Response.error(UserStateCode.USER_AUTH_TAOBAO_NOT_EXISTS);
+        }
         Integer maxDailyAuthTaobaoTime = userConfigService.queryMaxDailyAuthTaobaoTime(appCode,biz);
         Integer userTaobaoTime = redisUtils.getObject("USER_AUTH_TAOBAO_DAILY_TIME" + userCode, Integer.class);
         if (null != userTaobaoTime && userTaobaoTime > maxDailyAuthTaobaoTime){
@@ -457,6 +460,9 @@ public class UserAuthApplication extends UserAbstractApplication{
         UserAuthAlipay newUa = new UserAuthAlipay();
         BeanUtils.copyProperties(alipayAuthConfirm, newUa);
         UserAuthAlipay oldUa = oldUm.getAuthAlipay();
+        if (null == oldUa){
+            return Response.error(UserStateCode.USER_AUTH_ALIPAY_NOT_EXISTS);
+        }
         Integer maxDailyAlipayTime = userConfigService.queryMaxDailyAuthAlipayTime(appCode,biz);
         Integer userAlipayTime = redisUtils.getObject("USER_AUTH_ALIPAY_DAILY_TIME" + userCode, Integer.class);
         if (null != userAlipayTime && userAlipayTime > maxDailyAlipayTime){
@@ -530,7 +536,6 @@ public class UserAuthApplication extends UserAbstractApplication{
         bankCreditConfirm.setUserCode(userCode);
         List<BankCredit> oldBankCredits = oldUm.getBankCredits();
         String bankNumber = redisUtils.getObject("USER_AUTH_BANK_CREDIT_BANK_NUMBER" + userCode, String.class);
-        redisUtils.delete("USER_AUTH_BANK_CREDIT_BANK_NUMBER" + userCode);
         if (StringUtils.isEmpty(bankNumber) || CollectionUtils.isEmpty(oldBankCredits)){
             return Response.error(UserStateCode.USER_AUTH_BANK_NOT_EXISTS);
         }
@@ -583,8 +588,6 @@ public class UserAuthApplication extends UserAbstractApplication{
                 newC.setItemStatus(UserModelItemStatusEnum.ADD.getType());
                 newUm.setCustomer(newC);
             }
-
-            redisUtils.delete("USER_AUTH_BANK_CREDIT_CUSTOMER" + userCode);
         }
 
         if (authorized){
@@ -594,6 +597,9 @@ public class UserAuthApplication extends UserAbstractApplication{
                 return Response.error(UserStateCode.USER_AUTH_BANK_BIND_ERROR,bindCardResponse.getMsg());
             }
         }
+        // The pending card and customer are kept until the confirm goes through, so a retry finds them.
+        redisUtils.delete("USER_AUTH_BANK_CREDIT_BANK_NUMBER" + userCode);
+        redisUtils.delete("USER_AUTH_BANK_CREDIT_CUSTOMER" + userCode);
         newBankCredit.setItemStatus(UserModelItemStatusEnum.UPDATE.getType());
         newBankCredit.setStatus(authorized ? BindCardValidStatusEnum.SUCCESS.getStatus() : BindCardValidStatusEnum.FAIL.getStatus());
         newUm.setBankCredits(Lists.newArrayList(newBankCredit));
@@ -635,6 +641,9 @@ public class UserAuthApplication extends UserAbstractApplication{
             }
         }
 
+        if (null == oldZmc){
+            return Response.error(UserStateCode.USER_AUTH_ZM_PRESUBMIT_NOT_EXISTS);
+        }
         if (oldZmc.getAuthorized()){
             return Response.error(UserStateCode.USER_AUTH_ZM_ALREADY_AUTHORIZED);
         }

@@ -49,7 +49,9 @@ public enum UserStateCode implements MsgCodeEnum {
     USER_EMERGENCY_NOT_EXISTS(-1138,"紧急联系人不存在"),
     USER_CARRIER_NOT_EXISTS(-1139, "运营商认证不存在"),
     USER_ADDRESS_BOOK_NOT_EXISTS(-1140, "通讯录不存在"),
-    USER_HAVE_CATEGORY_QUOTA(-1141, "用户已有该类目额度");
+    USER_HAVE_CATEGORY_QUOTA(-1141, "用户已有该类目额度"),
+    USER_AUTH_ALIPAY_NOT_EXISTS(-1142, "支付宝认证信息不存在"),
+    USER_AUTH_TAOBAO_NOT_EXISTS(-1143, "淘宝认证信息不存在");
 
     private Integer code;
 

@@ -78,9 +78,8 @@ public class UserServiceFacadeImpl implements UserServiceFacade {
 
 	@Override
 	public Response<String> produceUserCodeByMobile(String mobile) {
-		// Only the length is checked here. A non-numeric string of 11 characters makes
-		// Long.valueOf throw NumberFormatException, which is not caught in this method.
-		if(null == mobile || mobile.length() != 11) {
+		// The mobile must be eleven digits, so that Long.valueOf below can parse it.
+		if(null == mobile || !mobile.matches("\\d{11}")) {
 			return Response.error();
 		}
 		// The mobile is parsed as a number, e.g. "12345678901" becomes 12345678901L, before being

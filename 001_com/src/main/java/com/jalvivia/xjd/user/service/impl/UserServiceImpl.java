@@ -210,7 +210,7 @@ public class UserServiceImpl implements UserService {
 			} else if (frozeCodeEnum.equals(FrozenCodeEnum.FACE_RECONGNITION)) {
 				frontDays = 7;
 			} else if (frozeCodeEnum.equals(FrozenCodeEnum.EVALUATE_REJECT)) {
-				frontDays = configUtil.getFaceFrozenDays();
+				frontDays = configUtil.getEvaluateFrozenDays();
 			} else {
 				frontDays = configUtil.getEvaluateFrozenDays();
 			}
