@@ -145,7 +145,7 @@ public class UserAuthApplication extends UserAbstractApplication{
         if (!userAuthFace.getFaceFailReasonTypeEnum().getType().equals(recognition.getType())){
             return Response.error(UserStateCode.USER_FACE_RECOGNITION_TYPE_NOT_MATCH);
         }
-        recognition.setPassed(0);
+        recognition.setPassed(FaceRecognitionStatusEnum.FAIL.getType());
         recognition.setItemStatus(UserModelItemStatusEnum.UPDATE.getType());
         newUm.setAuthFaceRecognitions(Lists.newArrayList(recognition));
         userAuthFactory.store(newUm);
@@ -364,9 +364,9 @@ public class UserAuthApplication extends UserAbstractApplication{
             return Response.error(UserStateCode.USER_AUTH_CREDITCARD_NOT_EXISTS);
         }
 
-        Integer maxDailyAlipayTime = userConfigService.queryMaxDailyCreditCardTime(appCode,biz);
-        Integer userAlipayTime = redisUtils.getObject("USER_AUTH_CREDITCARD_DAILY_TIME" + userCode, Integer.class);
-        if (null != userAlipayTime && userAlipayTime > maxDailyAlipayTime){
+        Integer maxDailyCreditCardTime = userConfigService.queryMaxDailyCreditCardTime(appCode,biz);
+        Integer userCreditCardTime = redisUtils.getObject("USER_AUTH_CREDITCARD_DAILY_TIME" + userCode, Integer.class);
+        if (null != userCreditCardTime && userCreditCardTime > maxDailyCreditCardTime){
             return Response.error(UserStateCode.USER_AUTH_CREDITCARD_OVER_TIME);
         }
 
@@ -928,9 +928,9 @@ public class UserAuthApplication extends UserAbstractApplication{
         convertCreditCardRO2Model(creditCardSubmit, newCc);
         List<CreditCard> creditCards = oldUm.getCreditCards();
 
-        Integer maxDailyAlipayTime = userConfigService.queryMaxDailyCreditCardTime(appCode,biz);
-        Integer userAlipayTime = redisUtils.getObject("USER_AUTH_CREDITCARD_DAILY_TIME" + userCode, Integer.class);
-        if (null != userAlipayTime && userAlipayTime >= maxDailyAlipayTime){
+        Integer maxDailyCreditCardTime = userConfigService.queryMaxDailyCreditCardTime(appCode,biz);
+        Integer userCreditCardTime = redisUtils.getObject("USER_AUTH_CREDITCARD_DAILY_TIME" + userCode, Integer.class);
+        if (null != userCreditCardTime && userCreditCardTime >= maxDailyCreditCardTime){
             return Response.error(UserStateCode.USER_AUTH_CREDITCARD_OVER_TIME);
         }
         newCc.setStatus(UserAuthStatusEnum.INIT.getStatus());

@@ -58,8 +58,7 @@ public class UserBehaviorApplication  extends UserAbstractApplication{
         model.setUserCode(userCode);
         userBehaviorFactory.load(model);
 //        无需filter
-        UserBehaviorInfoRO userBehaviorInfoRO=convertModelToRO(model);
-        return userBehaviorInfoRO;
+        return convertModelToRO(model);
     }
 
     /**
@@ -294,18 +293,15 @@ public class UserBehaviorApplication  extends UserAbstractApplication{
     }
 
     public UserBehaviorLoginRO queryUserLatestBehaviorLogin(String userCode) {
-        UserBehaviorLoginRO loginRO=userBehaviorFactory.queryUserLatestBehaviorLogin(userCode);
-        return loginRO;
+        return userBehaviorFactory.queryUserLatestBehaviorLogin(userCode);
     }
 
     public UserBehaviorLoginRO queryUserBehaviroLoginById(Long id) {
-        UserBehaviorLoginRO loginRO=userBehaviorFactory.queryUserBehaviroLoginById(id);
-        return loginRO;
+        return userBehaviorFactory.queryUserBehaviroLoginById(id);
     }
 
     public UserBehaviorRegisterRO getUserBehaviorRegister(String userCode) {
-        UserBehaviorRegisterRO registerRO=userBehaviorFactory.getUserBehaviorRegister(userCode);
-        return registerRO;
+        return userBehaviorFactory.getUserBehaviorRegister(userCode);
     }
 
     /**

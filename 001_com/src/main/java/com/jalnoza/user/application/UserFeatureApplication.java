@@ -111,8 +111,7 @@ public class UserFeatureApplication {
     }
 
     public List<FeatureTagRO> queryAllFeatureTags(Integer appCode,Integer biz) {
-        List<FeatureTagRO> tags=userFeatureFactory.queryAllFeatureTags(appCode,biz);
-        return tags;
+        return userFeatureFactory.queryAllFeatureTags(appCode,biz);
     }
 
     /**

@@ -74,21 +74,21 @@ public class UserFrozenApplication {
         frozen.setDesc(userFrozen.getDesc());
         // Freeze length in days: BORROW_REJECT 14, FACE_RECONGNITION 7, EVALUATE_REJECT 30, any
         // other code 365.
-        Integer frontDays=0;
+        Integer frozenDays=0;
         if(userFrozen.getCode().equals(FrozenCodeEnum.BORROW_REJECT.getCode())){
-            frontDays=14;
+            frozenDays=14;
         }else if(userFrozen.getCode().equals(FrozenCodeEnum.FACE_RECONGNITION.getCode())){
-            frontDays=7;
+            frozenDays=7;
         }else if(userFrozen.getCode().equals(FrozenCodeEnum.EVALUATE_REJECT.getCode())){
-            frontDays=30;
+            frozenDays=30;
         }else {
 //                默认一年
-            frontDays=365;
+            frozenDays=365;
         }
         Calendar calendar=Calendar.getInstance();
         // Counted from now with the time of day kept. Calendar carries the overflow into the
         // month, so day 25 plus 14 days lands in the following month.
-        calendar.add(Calendar.DAY_OF_MONTH,frontDays);
+        calendar.add(Calendar.DAY_OF_MONTH,frozenDays);
         frozen.setFrozenEndDate(calendar.getTime());
         return frozen;
     }

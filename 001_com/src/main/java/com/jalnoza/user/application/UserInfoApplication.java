@@ -66,22 +66,22 @@ public class UserInfoApplication {
                 case 1:
                     Response<UserAuthInfoRO> uauthResponse = userAuthApplication.load(queryRO.getUserCode());
                     if(uauthResponse.isSuccess()){
-                        userInfoRO.setUserCreditAuth((UserAuthInfoRO) uauthResponse.getData());
+                        userInfoRO.setUserCreditAuth(uauthResponse.getData());
                     }
                     break;
                 case 2:
                     Response<UserBaseInfoRO> ubmReponse = userBaseInfoApplication.load(queryRO.getUserCode());
                     if(ubmReponse.isSuccess()){
-                        UserBaseInfoRO userBaseInfoRO = (UserBaseInfoRO) ubmReponse.getData();
+                        UserBaseInfoRO userBaseInfoRO = ubmReponse.getData();
                         // Depends on the access lookup above having run before this loop.
-                        userBaseInfoRO.setUser((UserAccessRO)uaResponse.getData());
-                        userInfoRO.setUserBaseInfo((UserBaseInfoRO) ubmReponse.getData());
+                        userBaseInfoRO.setUser(uaResponse.getData());
+                        userInfoRO.setUserBaseInfo(ubmReponse.getData());
                     }
                     break;
                 case 3:
                     Response<UserSocialRO> usReponse = userSocialApplication.load(queryRO.getUserCode());
                     if(usReponse.isSuccess()){
-                        UserSocialRO userSocial = (UserSocialRO) usReponse.getData();
+                        UserSocialRO userSocial = usReponse.getData();
                         userInfoRO.setUserSocial(userSocial);
                     }
                     break;

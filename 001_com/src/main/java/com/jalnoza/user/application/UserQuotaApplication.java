@@ -123,7 +123,7 @@ public class UserQuotaApplication {
             LOGGER.info("query user auth info error,userCode:{}" + userCode + ",param:" + JSON.toJSONString(response));
             return Response.error(UserStateCode.getEnumByType(response.getCode()));
         }
-        UserSocialRO userSocialRO = (UserSocialRO) response.getData();
+        UserSocialRO userSocialRO = response.getData();
         if(!isComplete(userSocialRO.getUserContactEmergency())){
             return Response.error(UserStateCode.USER_EMERGENCY_NOT_EXISTS);
         }
@@ -140,7 +140,7 @@ public class UserQuotaApplication {
             LOGGER.info("query user auth info error,userCode:{}" + userCode + ",param:" + JSON.toJSONString(response));
             return Response.error(UserStateCode.getEnumByType(response.getCode()));
         }
-        UserAuthInfoRO userAuthInfoRO = (UserAuthInfoRO) response.getData();
+        UserAuthInfoRO userAuthInfoRO = response.getData();
         if(!isComplete(userAuthInfoRO.getCustomer())){
             return Response.error(UserStateCode.USER_AUTH_REALNAME_NOT_EXISTS);
         }
@@ -170,7 +170,7 @@ public class UserQuotaApplication {
             LOGGER.info("query user base info error,userCode:{}" + userCode + "，param:" + JSON.toJSONString(ubmReponse));
             return Response.error(UserStateCode.getEnumByType(ubmReponse.getCode()));
         }
-        UserBaseInfoRO userBaseInfoRO = (UserBaseInfoRO) ubmReponse.getData();
+        UserBaseInfoRO userBaseInfoRO = ubmReponse.getData();
         if(!isComplete(userBaseInfoRO.getUserBase())){
             return Response.error(UserStateCode.USER_BASE_NOT_EXISTS);
         }

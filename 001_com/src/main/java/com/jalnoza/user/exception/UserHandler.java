@@ -46,13 +46,13 @@ public class UserHandler {
 		Object result = null;
 		try {
 			long startTime = System.nanoTime();
-			Object[] objs = point.getArgs();
+			Object[] args = point.getArgs();
 			// Only the first argument is inspected; later arguments never trigger the checks
 			// below.
-			if (objs.length!= 0) {
-				Object obj = objs[0];
-				if (obj instanceof BaseRO ) {
-					BaseRO baseRO = (BaseRO) obj;
+			if (args.length!= 0) {
+				Object firstArg = args[0];
+				if (firstArg instanceof BaseRO ) {
+					BaseRO baseRO = (BaseRO) firstArg;
 					// The exception thrown here is caught below, so the facade method is never
 					// invoked without biz and appCode.
 					if(null == baseRO.getBiz() || null == baseRO.getAppCode()) {
@@ -76,7 +76,7 @@ public class UserHandler {
 				}
 			}
 
-			result = point.proceed(objs);
+			result = point.proceed(args);
 			long endTime = System.nanoTime();
 			// Nanoseconds to milliseconds, e.g. 250,000,000 ns gives 250.
 			long cost = (endTime - startTime) / 1000000;

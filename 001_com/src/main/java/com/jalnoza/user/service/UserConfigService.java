@@ -1,7 +1,7 @@
 package com.jalnoza.user.service;
 
 /**
- * Per-app, per-biz limits read from config. The shown implementation returns Integer.MAX_VALUE
+ * Per-app, per-biz limits read from config. UserConfigServiceImpl returns Integer.MAX_VALUE
  * when nothing matches.
  */
 public interface UserConfigService {

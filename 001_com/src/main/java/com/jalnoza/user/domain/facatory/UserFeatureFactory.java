@@ -40,7 +40,6 @@ public class UserFeatureFactory {
     public List<FeatureTagRO> queryAllFeatureTags(Integer appCode, Integer biz) {
         // Tags are filtered by appCode and biz. The repository's list is passed straight through,
         // with no copy or null handling.
-        List<FeatureTagRO> featureTagROEs = userFeatureRespository.queryAllFeatureTags(appCode, biz);
-        return featureTagROEs;
+        return userFeatureRespository.queryAllFeatureTags(appCode, biz);
     }
 }

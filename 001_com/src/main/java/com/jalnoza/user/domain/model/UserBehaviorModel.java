@@ -20,11 +20,7 @@ public class UserBehaviorModel implements Serializable {
 
     private UserBehaviorAppInfo appInfo;
 
-    /**
-     * This field has exactly its type's name. In expressions the bare name means the field, as the
-     * getter and setter below rely on.
-     */
-    private UserBehaviorDevice UserBehaviorDevice;
+    private UserBehaviorDevice userBehaviorDevice;
 
 
 
@@ -51,14 +47,12 @@ public class UserBehaviorModel implements Serializable {
         this.appInfo = appInfo;
     }
 
-    public com.jalnoza.user.domain.model.behavior.UserBehaviorDevice getUserBehaviorDevice() {
-        return UserBehaviorDevice;
+    public UserBehaviorDevice getUserBehaviorDevice() {
+        return userBehaviorDevice;
     }
 
-    public void setUserBehaviorDevice(com.jalnoza.user.domain.model.behavior.UserBehaviorDevice userBehaviorDevice) {
-        // The parameter name differs only in case, so the assignment targets the field without a
-        // this. prefix.
-        UserBehaviorDevice = userBehaviorDevice;
+    public void setUserBehaviorDevice(UserBehaviorDevice userBehaviorDevice) {
+        this.userBehaviorDevice = userBehaviorDevice;
     }
 
     public UserBehaviorShumei getUserBehaviorShumei() {

@@ -24,6 +24,7 @@ import com.jalvivia.xjd.user.mapper.UserAuthDataHistoryMapper;
 import com.jalvivia.xjd.user.mapper.UserAuthDataMapper;
 import com.jalvivia.xjd.user.mapper.UserCreditCardBillMapper;
 import com.google.common.collect.Lists;
+import com.jalnoza.user.domain.enums.FaceRecognitionStatusEnum;
 import com.jalnoza.user.domain.enums.UserAuthStatusEnum;
 import com.jalnoza.user.domain.enums.UserModelItemStatusEnum;
 import com.jalnoza.user.domain.enums.ZmCreditStatusEnum;
@@ -37,6 +38,7 @@ import com.jalnoza.user.domain.model.auth.UserAuthCarrier;
 import com.jalnoza.user.domain.model.auth.UserAuthFaceRecognition;
 import com.jalnoza.user.domain.model.auth.UserAuthTaobao;
 import com.jalnoza.user.domain.model.auth.ZhimaCredit;
+import com.jalnoza.user.enums.BindCardValidStatusEnum;
 import com.jalnoza.user.enums.CreditAuthTypeEnum;
 
 import java.util.List;
@@ -139,8 +141,8 @@ public class UserAuthRespository implements BaseRespository<UserAuthModel> {
                 bc.setNumber(bankEntity.getCardNo());
                 // status was copied from the entity by copyProperties above, so it must be read
                 // after the copy. Bind success and authorized both mean status 1.
-                bc.setBindSuccess(bc.getStatus().intValue() == 1);
-                bc.setAuthorized(bc.getStatus().intValue() == 1);
+                bc.setBindSuccess(bc.getStatus().intValue() == BindCardValidStatusEnum.SUCCESS.getStatus());
+                bc.setAuthorized(bc.getStatus().intValue() == BindCardValidStatusEnum.SUCCESS.getStatus());
                 bankCredits.add(bc);
             }
             model.setBankCredits(bankCredits);
@@ -153,7 +155,7 @@ public class UserAuthRespository implements BaseRespository<UserAuthModel> {
             for (UserAuthFaceRecognitionEntity faceRecognitionEntity : recognitionEntities) {
                 UserAuthFaceRecognition ufr = new UserAuthFaceRecognition();
                 BeanUtils.copyProperties(faceRecognitionEntity, ufr);
-                ufr.setAuthorized(ufr.getPassed().intValue() == 1);
+                ufr.setAuthorized(ufr.getPassed().intValue() == FaceRecognitionStatusEnum.SUCCESS.getType());
                 ufrs.add(ufr);
             }
             model.setAuthFaceRecognitions(ufrs);

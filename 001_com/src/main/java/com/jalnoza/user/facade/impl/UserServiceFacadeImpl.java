@@ -47,8 +47,7 @@ public class UserServiceFacadeImpl implements UserServiceFacade {
 			LOGGER.info("userServiceFacade.register param appInfo can not be null");
 			return Response.error(UserStateCode.PARAMETER_LACK,"参数appInfo不能为空");
 		} 
-		Response<UserAccessRO> result = userAccessApplication.register(userLogin);
-		return result;
+		return userAccessApplication.register(userLogin);
 	}
 
 	/**
@@ -72,8 +71,7 @@ public class UserServiceFacadeImpl implements UserServiceFacade {
 			LOGGER.info("userServiceFacade.register param appInfo can not be null");
 			return Response.error(UserStateCode.PARAMETER_LACK,"参数appInfo不能为空");
 		} 
-		Response<UserAccessRO> result = userAccessApplication.login(userLogin);
-		return result;
+		return userAccessApplication.login(userLogin);
 	}
 
 	@Override

@@ -4,7 +4,7 @@ import com.zenvilix.client.service.v1.request.JydQuotaRequest;
 import com.zenvilix.client.service.v1.response.JyQuotaResponse;
 
 /**
- * Quota evaluation through the risk service. The shown implementation returns null on failure.
+ * Quota evaluation through the risk service. UserRiskIntegrationImpl returns null on failure.
  */
 public interface UserRiskIntegration {
 

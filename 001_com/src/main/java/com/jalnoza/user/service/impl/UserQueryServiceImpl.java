@@ -49,11 +49,9 @@ public class UserQueryServiceImpl implements UserQueryService {
         // a null page or size throws.
         Integer start = (queryRO.getCurrentPage() - 1) * queryRO.getPageSize();
         List<String> userCodes = userBehaviorRegisterDao.pagedQueryUserByRegisterFrom(queryRO.getRegisterFrom(), queryRO.getAppCode(), queryRO.getBiz(), start, queryRO.getPageSize());
-        Paged<List<UserAccessRO>> paged = null;
         if (CollectionUtils.isEmpty(userCodes)) {
             // An empty page still reports the total, with null data rather than an empty list.
-            paged = new Paged<List<UserAccessRO>>(total, queryRO.getPageSize(), queryRO.getCurrentPage(), null);
-            return paged;
+            return new Paged<List<UserAccessRO>>(total, queryRO.getPageSize(), queryRO.getCurrentPage(), null);
         }
         List<UserAccessEntity> accessEntities = userAccessDao.selectListByUserCodes(userCodes);
         List<UserAccessRO> accessROS = Lists.newArrayList();
@@ -64,8 +62,7 @@ public class UserQueryServiceImpl implements UserQueryService {
             accessRO.setAppCode(queryRO.getAppCode());
             accessROS.add(accessRO);
         }
-        paged = new Paged<List<UserAccessRO>>(total, queryRO.getPageSize(), queryRO.getCurrentPage(), accessROS);
-        return paged;
+        return new Paged<List<UserAccessRO>>(total, queryRO.getPageSize(), queryRO.getCurrentPage(), accessROS);
     }
 
     @Override

@@ -261,8 +261,7 @@ public class RedisUtils {
     // 从池中获取一个Jedis对象
     public Jedis getJedis() {
         // Every connection taken here must be passed to giveBack, or it stays out of the pool.
-        Jedis jedis = jedisPool.getResource();
-        return jedis;
+        return jedisPool.getResource();
     }
 
     // 回收jedis

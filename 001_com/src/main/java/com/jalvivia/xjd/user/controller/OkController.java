@@ -64,21 +64,19 @@ public class OkController {
     @ResponseBody
     public String test2() {
         Response<CreditAuthResponse> response = userAuthService.getCreditAuthInfoByUserCode("2017101999000000017000");
-        response.getData();
-        new StringBuilder();
-        return response.getData().getUserCode() + ((CreditAuthResponse)response.getData()).getZmCredit().getDetail();
+        return response.getData().getUserCode() + response.getData().getZmCredit().getDetail();
     }
 
     @RequestMapping("/testinit")
     @ResponseBody
-    public String test4() {
+    public String testInit() {
         userAuthCreditService.initUserNameAndIdentity("20171212dmc", "dmc5", "330123123123123");
         return "ok";
     }
 
     @RequestMapping("/testauth")
     @ResponseBody
-    public String test3() {
+    public String testAuth() {
         CreditAuthRequest creditAuth = new CreditAuthRequest();
         creditAuth.setUserCode("20171212dmc");
         creditAuth.setAuthorized(true);
@@ -105,12 +103,12 @@ public class OkController {
     @RequestMapping("/testupdateUserBehaviorServiceFacade")
     @ResponseBody
     public String testUpdateUserBehaviorServcieFacade() {
-        UserBehaviorRO userRegisterRO = new UserBehaviorRO();
-        userRegisterRO.setUserCode("2017102099000000000201");
-        userRegisterRO.setUserBehaviorEnum(UserBehaviorEnum.USER_FACE_OVER_STATUS);
-        userRegisterRO.setBiz(1);
-        userRegisterRO.setAppCode(5);
-        userBehaviorServiceFacade.updateUserRegisterInfo(userRegisterRO);
+        UserBehaviorRO userBehaviorRO = new UserBehaviorRO();
+        userBehaviorRO.setUserCode("2017102099000000000201");
+        userBehaviorRO.setUserBehaviorEnum(UserBehaviorEnum.USER_FACE_OVER_STATUS);
+        userBehaviorRO.setBiz(1);
+        userBehaviorRO.setAppCode(5);
+        userBehaviorServiceFacade.updateUserRegisterInfo(userBehaviorRO);
         return "ok";
     }
 }

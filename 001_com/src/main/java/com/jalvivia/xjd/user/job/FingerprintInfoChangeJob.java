@@ -66,7 +66,7 @@ public class FingerprintInfoChangeJob {
                 String currentTime = System.currentTimeMillis() + "";
                 String filename =
                         "fingerprintData/fingerprintData_" + entity.getId() + "_" + currentTime + ".json";
-                threads.execute(new uploadTask(filename, entity));
+                threads.execute(new UploadTask(filename, entity));
             }
             try {
                 pageCountDownLatch.await();
@@ -90,22 +90,21 @@ public class FingerprintInfoChangeJob {
         threads.shutdown();
     }
 
-    class uploadTask implements Runnable {
+    class UploadTask implements Runnable {
 
         String filename;
 
         UserBehaviorDeviceShumeiEntity entity;
 
-        uploadTask(String filename, UserBehaviorDeviceShumeiEntity entity) {
+        UploadTask(String filename, UserBehaviorDeviceShumeiEntity entity) {
             this.filename = filename;
             this.entity = entity;
         }
 
         @Override
         public void run() {
-            UserBehaviorDeviceShumeiEntity entity1 = entity;
             try {
-                String fingerprintDataUrl = apolloConfigUtil.getQsyqBaseUrl()+uploadFile(filename, entity1.getFingerprintInfo());
+                String fingerprintDataUrl = apolloConfigUtil.getQsyqBaseUrl()+uploadFile(filename, entity.getFingerprintInfo());
                 entity.setFingerprintInfo(null);
                 entity.setFingerprintInfoUrl(fingerprintDataUrl);
             } finally {
@@ -124,8 +123,6 @@ public class FingerprintInfoChangeJob {
         try {
             client.putObject(publicConfig.getProperty("oss.qsyq.bucketName", ""), fileName, new ByteArrayInputStream(content.getBytes()), meta);
             return fileName;
-        } catch (Exception ex) {
-            throw ex;
         } finally {
             client.shutdown();
         }

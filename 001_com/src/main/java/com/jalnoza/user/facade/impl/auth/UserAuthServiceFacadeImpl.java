@@ -60,8 +60,7 @@ public class UserAuthServiceFacadeImpl implements UserAuthServiceFacade {
             return Response.error(UserStateCode.ILLEGAL_PARAMS,"参数authType非法");
         }
 
-        Response<UserAuthSubmitRspRO> response = userAuthApplication.creditAuth(authSubmit);
-        return response;
+        return userAuthApplication.creditAuth(authSubmit);
     }
 
     /**
@@ -86,8 +85,7 @@ public class UserAuthServiceFacadeImpl implements UserAuthServiceFacade {
             LOGGER.info("UserAuthServiceFacade.creditAuthConfirm param can authType ILLEGAL");
             return Response.error(UserStateCode.ILLEGAL_PARAMS,"参数authType非法");
         }
-        Response<UserAuthConfirmRO> response = userAuthApplication.creditAuthConfirm(authConfirm);
-        return response;
+        return userAuthApplication.creditAuthConfirm(authConfirm);
     }
 
     /**
@@ -112,8 +110,7 @@ public class UserAuthServiceFacadeImpl implements UserAuthServiceFacade {
             LOGGER.info("UserAuthServiceFacade.cancelAuth param can authType ILLEGAL");
             return Response.error(UserStateCode.ILLEGAL_PARAMS,"参数authType非法");
         }
-        Response<Boolean> response = userAuthApplication.cancelAuth(cancelAuth);
-        return response;
+        return userAuthApplication.cancelAuth(cancelAuth);
     }
 
     /**
@@ -142,8 +139,7 @@ public class UserAuthServiceFacadeImpl implements UserAuthServiceFacade {
             LOGGER.info("UserAuthServiceFacade.cancelAuth param can passed ILLEGAL");
             return Response.error(UserStateCode.ILLEGAL_PARAMS,"参数authType非法");
         }
-        Response<Boolean> response = userAuthApplication.auditAuthFaceRecognition(userAuthFace);
-        return response;
+        return userAuthApplication.auditAuthFaceRecognition(userAuthFace);
     }
 
 }

@@ -44,8 +44,7 @@ public class UserBaseInfoServiceFacadeImpl implements UserBaseInfoServiceFacade 
         }
         // Only userCode is checked here. Other fields pass unchecked to the application layer, and
         // its response is returned as it is.
-        Response<Boolean> response = userBaseInfoApplication.saveUserBase(userBase);
-        return response;
+        return userBaseInfoApplication.saveUserBase(userBase);
 	}
 	//保存用户联系人信息
 	@Override
@@ -58,8 +57,7 @@ public class UserBaseInfoServiceFacadeImpl implements UserBaseInfoServiceFacade 
             LOGGER.info("UserBaseInfoServiceFacade.saveUserContact param userCode can not be null");
             return Response.error(UserStateCode.PARAMETER_LACK, "参数userCode不能为空");
         }
-        Response<Boolean> response = userBaseInfoApplication.saveUserContact(userContact);
-        return response;
+        return userBaseInfoApplication.saveUserContact(userContact);
     }
 	//保存用户居住信息
 	@Override
@@ -78,8 +76,7 @@ public class UserBaseInfoServiceFacadeImpl implements UserBaseInfoServiceFacade 
             LOGGER.info("UserBaseInfoServiceFacade.saveUserResident param mobile can not be null");
             return Response.error(UserStateCode.PARAMETER_LACK, "参数address不能为空");
         } 
-        Response<Boolean> response = userBaseInfoApplication.saveUserResident(resident);
-        return response;
+        return userBaseInfoApplication.saveUserResident(resident);
     }
 	//保存用户工作信息
 	@Override
@@ -93,8 +90,7 @@ public class UserBaseInfoServiceFacadeImpl implements UserBaseInfoServiceFacade 
             LOGGER.info("UserBaseInfoServiceFacade.saveUserWork param userCode can not be null");
             return Response.error(UserStateCode.PARAMETER_LACK, "参数userCode不能为空");
         }     
-        Response<Boolean> response = userBaseInfoApplication.saveUserWork(userWork);
-        return response;
+        return userBaseInfoApplication.saveUserWork(userWork);
     }
 	
 

@@ -46,8 +46,7 @@ public class UserBehaviorServiceFacadeImpl implements UserBehaviorServiceFacade 
             return Response.error(UserStateCode.PARAMETER_LACK, "参数不能为空");
         }
         // The application response, including any error code it sets, is returned unchanged.
-        Response<Boolean> response = userBehaviorApplication.saveUserBehaviorInfo(userBehaviorInfo);
-        return response;
+        return userBehaviorApplication.saveUserBehaviorInfo(userBehaviorInfo);
     }
 
     @Override
@@ -63,8 +62,7 @@ public class UserBehaviorServiceFacadeImpl implements UserBehaviorServiceFacade 
         }
         // Nothing beyond userCode is validated here. Device fields reach the application layer as
         // supplied.
-        Response<Boolean> response = userBehaviorApplication.saveUserBehaviorDevice(userBehaviorDevice);
-        return response;
+        return userBehaviorApplication.saveUserBehaviorDevice(userBehaviorDevice);
     }
 
     @Override
@@ -78,8 +76,7 @@ public class UserBehaviorServiceFacadeImpl implements UserBehaviorServiceFacade 
             LOGGER.info("UserBehaviorServiceFacade.saveUserBehaviorDeviceShumei param userCode can not be null");
             return Response.error(UserStateCode.PARAMETER_LACK, "参数不能为空");
         }
-        Response<Boolean> response = userBehaviorApplication.saveUserBehaviorDeviceShumei(userBehaviorDeviceShumei);
-        return response;
+        return userBehaviorApplication.saveUserBehaviorDeviceShumei(userBehaviorDeviceShumei);
     }
 
     @Override
@@ -93,8 +90,7 @@ public class UserBehaviorServiceFacadeImpl implements UserBehaviorServiceFacade 
             LOGGER.info("UserBehaviorServiceFacade.saveUserBehaviorGps param userCode can not be null");
             return Response.error(UserStateCode.PARAMETER_LACK, "参数不能为空");
         }
-    	Response<Boolean> response = userBehaviorApplication.saveUserBehaviorGps(userBehaviorGps);
-    	return response;
+    	return userBehaviorApplication.saveUserBehaviorGps(userBehaviorGps);
     }
 
     @Override
@@ -107,8 +103,7 @@ public class UserBehaviorServiceFacadeImpl implements UserBehaviorServiceFacade 
             LOGGER.info("UserBehaviorServiceFacade.saveUserBehaviorWifi param userCode can not be null");
             return Response.error(UserStateCode.PARAMETER_LACK, "参数不能为空");
         }
-        Response<Boolean> response = userBehaviorApplication.saveUserBehaviorWifi(userBehaviorWifi);
-        return response;
+        return userBehaviorApplication.saveUserBehaviorWifi(userBehaviorWifi);
     }
 
     @Override
@@ -121,8 +116,7 @@ public class UserBehaviorServiceFacadeImpl implements UserBehaviorServiceFacade 
             LOGGER.info("UserBehaviorServiceFacade.saveUserRegisterInfo param userCode can not be null");
             return Response.error(UserStateCode.PARAMETER_LACK, "参数不能为空");
         }
-        Response<Boolean> response = userBehaviorApplication.saveUserRegisterInfo(userRegisterRO);
-        return response;
+        return userBehaviorApplication.saveUserRegisterInfo(userRegisterRO);
     }
 
     /**
@@ -141,8 +135,7 @@ public class UserBehaviorServiceFacadeImpl implements UserBehaviorServiceFacade 
         }
         // The update is delegated with no check that a registration record already exists for this
         // userCode.
-        Response<Boolean> response = userBehaviorApplication.updateUserRegisterInfo(userBehaviorRO);
-        return response;
+        return userBehaviorApplication.updateUserRegisterInfo(userBehaviorRO);
     }
 
     @Override
@@ -155,8 +148,7 @@ public class UserBehaviorServiceFacadeImpl implements UserBehaviorServiceFacade 
             LOGGER.info("UserBehaviorServiceFacade.updateUserOtherStatus param userCode can not be null");
             return Response.error(UserStateCode.PARAMETER_LACK, "参数不能为空");
         }
-        Response<Boolean> response = userBehaviorApplication.updateUserOtherStatus(userBehaviorOtherRO);
-        return response;
+        return userBehaviorApplication.updateUserOtherStatus(userBehaviorOtherRO);
     }
 
     @Override
@@ -165,7 +157,6 @@ public class UserBehaviorServiceFacadeImpl implements UserBehaviorServiceFacade 
             LOGGER.info("UserBehaviorServiceFacade.queryUserBehavior param userCode can not be null");
             return Response.error(UserStateCode.PARAMETER_LACK, "参数不能为空");
         }
-        Response<UserBehaviorBriefRO> response = userBehaviorApplication.queryUserBehavior(userCode);
-        return response;
+        return userBehaviorApplication.queryUserBehavior(userCode);
     }
 }

@@ -51,8 +51,7 @@ public class UserFeatureServiceFacadeImpl implements UserFeatureServiceFacade {
 			LOGGER.info("UserFeatureServiceFacade.saveUserFeatureTags batch add tags for multi users is not allowed");
 			return Response.error(UserStateCode.FORBID_MULTI_ADD_TAGS_FOR_USERS, "参数不能为空");
 		}
-		Response<Boolean> response = userFeatureApplication.saveUserFeatureTags(userFeatureTags);
-		return response;
+		return userFeatureApplication.saveUserFeatureTags(userFeatureTags);
 	}
 
 	/**
@@ -78,7 +77,6 @@ public class UserFeatureServiceFacadeImpl implements UserFeatureServiceFacade {
 			LOGGER.info("UserFeatureServiceFacade.removeUserFeatureTags batch remove tags for multi users is not allowed");
 			return Response.error(UserStateCode.FORBID_MULTI_ADD_TAGS_FOR_USERS, "参数不能为空");
 		}
-		Response<Boolean> response = userFeatureApplication.removeUserFeatureTags(userFeatureTags);
-		return response;
+		return userFeatureApplication.removeUserFeatureTags(userFeatureTags);
 	}
 }

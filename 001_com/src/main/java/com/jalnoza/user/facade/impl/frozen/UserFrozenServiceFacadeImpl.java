@@ -40,8 +40,6 @@ public class UserFrozenServiceFacadeImpl implements UserFrozenServiceFacade {
         }
 
         // The application's response is returned unchanged, whether it is a success or an error.
-        Response<Boolean> response = userFrozenApplication.frozenUser(userFrozen);
-
-        return response;
+        return userFrozenApplication.frozenUser(userFrozen);
     }
 }

@@ -42,9 +42,7 @@ public class UserQuotaServiceFacadeImpl implements UserQuotaServiceFacade {
             return Response.error(UserStateCode.PARAMETER_LACK, "参数categoryCode不能为空");
         }
 
-        Response<Boolean> response = userQuotaApplication.evaluateQuota(queryRO);
-
-        return response;
+        return userQuotaApplication.evaluateQuota(queryRO);
     }
 
     @Override
@@ -68,8 +66,6 @@ public class UserQuotaServiceFacadeImpl implements UserQuotaServiceFacade {
             return Response.error(UserStateCode.PARAMETER_LACK, "参数quota不能为空");
         }
 
-        Response<UserQuotaRO> response = userQuotaApplication.saveQuota(userQuota);
-
-        return response;
+        return userQuotaApplication.saveQuota(userQuota);
     }
 }

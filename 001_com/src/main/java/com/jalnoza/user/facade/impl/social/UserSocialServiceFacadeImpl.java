@@ -40,9 +40,7 @@ public class UserSocialServiceFacadeImpl implements UserSocialServiceFacade {
             return Response.error(UserStateCode.PARAMETER_LACK, "参数contactUrl不能为空");
         }
 
-        Response<Boolean> response = userSocialApplication.saveUserContactAddressBook(userContactAddressBook);
-
-        return response;
+        return userSocialApplication.saveUserContactAddressBook(userContactAddressBook);
     }
 
     @Override
@@ -63,8 +61,6 @@ public class UserSocialServiceFacadeImpl implements UserSocialServiceFacade {
             return Response.error(UserStateCode.PARAMETER_LACK, "参数不能为空");
         }
 
-        Response<Boolean> response = userSocialApplication.saveUserContactEmergency(userContactEmergency);
-
-        return response;
+        return userSocialApplication.saveUserContactEmergency(userContactEmergency);
     }
 }

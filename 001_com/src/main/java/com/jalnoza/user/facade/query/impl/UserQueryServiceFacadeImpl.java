@@ -110,9 +110,7 @@ public class UserQueryServiceFacadeImpl implements UserQueryServiceFacade {
             return Response.error(UserStateCode.PARAMETER_LACK, "identityNo can not be null");
         }
 
-        Response<UserRO> response = userQueryService.getUserByIdentityNo(query);
-
-        return response;
+        return userQueryService.getUserByIdentityNo(query);
     }
 
     @Override
@@ -130,9 +128,7 @@ public class UserQueryServiceFacadeImpl implements UserQueryServiceFacade {
             return Response.error(UserStateCode.PARAMETER_LACK, "name can not be null");
         }
 
-        Response<UserRO> response = userQueryService.getUserByName(query);
-
-        return response;
+        return userQueryService.getUserByName(query);
     }
 
     @Override

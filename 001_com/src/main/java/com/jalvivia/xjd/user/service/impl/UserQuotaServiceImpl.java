@@ -33,6 +33,7 @@ import com.jalvivia.xjd.user.client.response.UserBankInfo;
 import com.jalvivia.xjd.user.client.response.UserInfo;
 import com.jalvivia.xjd.user.client.response.UserQuotaResponse;
 import com.jalvivia.xjd.user.client.response.UserSocialContact;
+import com.jalvivia.xjd.user.common.enums.BindCardValidStatusEnum;
 import com.jalvivia.xjd.user.common.enums.UserErrorCodeEnum;
 import com.jalvivia.xjd.user.config.ConfigUtil;
 import com.jalvivia.xjd.user.config.RedisUtils;
@@ -150,29 +151,29 @@ public class UserQuotaServiceImpl implements UserQuotaService {
     public Response<Boolean> evaluateQuota(String userCode, String productCategory) {
         
         // Only the failure flag is checked; the data and its User are assumed non-null on success.
-        Response<UserInfo> rs = userInfoService.getUserInfoByUserCode(userCode);
-        if (!rs.isSuccess()){
+        Response<UserInfo> userInfoResponse = userInfoService.getUserInfoByUserCode(userCode);
+        if (!userInfoResponse.isSuccess()){
             return Response.error(UserErrorCodeEnum.USER_NOT_EXIST);
         }
-        UserInfo userInfo = rs.getData();
+        UserInfo userInfo = userInfoResponse.getData();
         User user = userInfo.getUser();
         
-        Response<UserSocialContact> rs2 = userContactService.getUserSocialContactByUserCode(userCode);
-        if (!rs2.isSuccess()){
+        Response<UserSocialContact> socialContactResponse = userContactService.getUserSocialContactByUserCode(userCode);
+        if (!socialContactResponse.isSuccess()){
             return Response.error(UserErrorCodeEnum.USER_NOT_EXIST);
         }
-        UserSocialContact socialContact = rs2.getData();
+        UserSocialContact socialContact = socialContactResponse.getData();
         
         // Profile, bank card, and a carrier record newer than ONE_MONTH must all be present before
         // any quota work starts.
         if(!fourStepActionComplete(userInfo,socialContact))
             return Response.error(UserErrorCodeEnum.NO_CONTACT_INFO);
 
-        Response<UserQuotaResponse> quotaRs = getQuota(userCode,productCategory);
-        if (!quotaRs.isSuccess()){
+        Response<UserQuotaResponse> quotaResponse = getQuota(userCode,productCategory);
+        if (!quotaResponse.isSuccess()){
             return Response.error(UserErrorCodeEnum.QUERY_QUOTA_ERROR);
         }
-        UserQuotaResponse userQuota = quotaRs.getData();
+        UserQuotaResponse userQuota = quotaResponse.getData();
 
         // 审评状态判断和时间间隔判断
         UserQuotaEnum userQuotaEnum = userQuota.getUserQuotaEnum();
@@ -281,17 +282,17 @@ public class UserQuotaServiceImpl implements UserQuotaService {
         UserBankInfo userBank = userBankInfoResponse.getData();
         // A bank card counts only when its status is exactly 1. A missing card gives false, while
         // a failed lookup throws.
-        return null != userBank && userBank.getStatus() == 1;
+        return null != userBank && userBank.getStatus() == BindCardValidStatusEnum.valid_suc.getStatus().intValue();
     }
     
     private Boolean carrierActionComplete(String userCode) {
         Response<UserSocialContact> userSocialContactByUserCode = userContactService.getUserSocialContactByUserCode(userCode);
-        return null != (userSocialContactByUserCode.getData()).getCarrier();
+        return null != userSocialContactByUserCode.getData().getCarrier();
     }
     
     private Boolean carrierActionExpired(String userCode) {
         Response<UserSocialContact> userSocialContactByUserCode = userContactService.getUserSocialContactByUserCode(userCode);
-        return DateUtil.diffDateToSecond(new Date(), (userSocialContactByUserCode.getData()).getCarrier().getGmtDate()) > TimeConsts.ONE_MONTH;
+        return DateUtil.diffDateToSecond(new Date(), userSocialContactByUserCode.getData().getCarrier().getGmtDate()) > TimeConsts.ONE_MONTH;
     }
 
     private Boolean profileBaseInfoComplete(UserInfo userInfo, UserSocialContact socialContact) {

@@ -86,9 +86,9 @@ public class UserServiceImpl implements UserService {
 		if (checkUserService.isMobileExist(userAccess.getMobile(), appCodeEnum))
 			return Response.error(UserErrorCodeEnum.MOBILE_EXIST, UserErrorCodeEnum.MOBILE_EXIST.getMsg());
 		
-		 UserAccessInfo userAuthAccessInfo = userRegistService.userRegister(userAccess, appCodeEnum);
+		 UserAccessInfo userAccessInfo = userRegistService.userRegister(userAccess, appCodeEnum);
 		
-		 return Response.ok().putData(userAuthAccessInfo);
+		 return Response.ok().putData(userAccessInfo);
 	}
 
 	@Override
@@ -99,9 +99,9 @@ public class UserServiceImpl implements UserService {
 		if (checkUserService.isMobileExist(userAccess.getMobile(), appCodeEnum))
 			return Response.error(UserErrorCodeEnum.MOBILE_EXIST, UserErrorCodeEnum.MOBILE_EXIST.getMsg());
 
-		UserAccessInfo userAuthAccessInfo = userRegistService.register(userAccess, appCodeEnum);
+		UserAccessInfo userAccessInfo = userRegistService.register(userAccess, appCodeEnum);
 
-		return Response.ok().putData(userAuthAccessInfo);
+		return Response.ok().putData(userAccessInfo);
 	}
 
 	@Override
@@ -204,15 +204,15 @@ public class UserServiceImpl implements UserService {
 					&& null == categoryCode) {
 				return Response.error(UserErrorCodeEnum.FROZEN_MAP_NEED_CATEGORY_CODE);
 			}
-			Integer frontDays = 0;
+			Integer frozenDays = 0;
 			if (frozeCodeEnum.equals(FrozenCodeEnum.BORROW_REJECT)) {
-				frontDays = configUtil.getOrderRejectFrozenDays();
+				frozenDays = configUtil.getOrderRejectFrozenDays();
 			} else if (frozeCodeEnum.equals(FrozenCodeEnum.FACE_RECONGNITION)) {
-				frontDays = 7;
+				frozenDays = 7;
 			} else if (frozeCodeEnum.equals(FrozenCodeEnum.EVALUATE_REJECT)) {
-				frontDays = configUtil.getEvaluateFrozenDays();
+				frozenDays = configUtil.getEvaluateFrozenDays();
 			} else {
-				frontDays = configUtil.getEvaluateFrozenDays();
+				frozenDays = configUtil.getEvaluateFrozenDays();
 			}
 			UserFrozenCodeMapEntity userFrozenCodeMapEntity = userFrozenCodeMapDao
 					.selectUserFrozenCodeMapByUserCodeAndFrozenCode(userCode, frozeCodeEnum.getCode(), categoryCode);
@@ -226,7 +226,7 @@ public class UserServiceImpl implements UserService {
 			userFrozenCodeMapEntity.setFrozenCode(frozeCodeEnum.getCode());
 			userFrozenCodeMapEntity.setCategoryCode(categoryCode);
 			Calendar calendar = Calendar.getInstance();
-			calendar.add(Calendar.DATE, frontDays);
+			calendar.add(Calendar.DATE, frozenDays);
 			userFrozenCodeMapEntity.setFrozenEndDate(calendar.getTime());
 			userFrozenCodeMapDao.insert(userFrozenCodeMapEntity);
 		}
@@ -281,23 +281,23 @@ public class UserServiceImpl implements UserService {
 
 	@Override
 	public Response<User> getUserByUserCode(String userCode) {
-		UserAccessEntity userEntity = userAccessDao.selectUserAccessByUserCode(userCode);
-		User user = buildUser(userEntity);
+		UserAccessEntity userAccessEntity = userAccessDao.selectUserAccessByUserCode(userCode);
+		User user = buildUser(userAccessEntity);
 		return Response.ok().putData(user);
 	}
 
-	private User buildUser(UserAccessEntity userEntity) {
+	private User buildUser(UserAccessEntity userAccessEntity) {
 		User user = null;
-		if (null != userEntity) {
+		if (null != userAccessEntity) {
 			user = new User();
-			BeanUtils.copyProperties(userEntity, user);
-			if (org.apache.commons.lang3.StringUtils.isNotBlank(userEntity.getCustomerCode())) {
-				UserEntity customer = userDao.selectByCustomerCode(userEntity.getCustomerCode());
+			BeanUtils.copyProperties(userAccessEntity, user);
+			if (org.apache.commons.lang3.StringUtils.isNotBlank(userAccessEntity.getCustomerCode())) {
+				UserEntity customer = userDao.selectByCustomerCode(userAccessEntity.getCustomerCode());
 				if(customer != null){
 					user.setName(customer.getName()).setIdentityNo(customer.getIdentityNo());
 				}
 			}
-			List<UserFrozen> frozenList = userFrozenService.getFrozenCode(userEntity.getUserCode());
+			List<UserFrozen> frozenList = userFrozenService.getFrozenCode(userAccessEntity.getUserCode());
 			if (null != frozenList) {
 				user.setFrozenList(frozenList);
 			}
@@ -352,8 +352,8 @@ public class UserServiceImpl implements UserService {
 			customer.setName(userEntity.getName());
 			customer.setIdentityNo(userEntity.getIdentityNo());
 
-			List<UserAccessEntity> userEntityList = userAccessDao.selectByCustomerCode(userEntity.getCustomerCode());
-			List<String> userCodes = userEntityList.stream().map(UserAccessEntity::getUserCode)
+			List<UserAccessEntity> userAccessEntityList = userAccessDao.selectByCustomerCode(userEntity.getCustomerCode());
+			List<String> userCodes = userAccessEntityList.stream().map(UserAccessEntity::getUserCode)
 					.collect(Collectors.toList());
 			customer.setUserCodes(userCodes);
 		}
@@ -432,7 +432,6 @@ public class UserServiceImpl implements UserService {
 
 	@Override
 	public Response<List<User>> getUserByUserIdList(List<Long> userIdList) {
-		Response<List<User>> response = new Response<>();
 		List<UserAccessEntity> userAccessEntityList = userAccessDao.selectListByUserIds(userIdList);
 		if (CollectionUtils.isEmpty(userAccessEntityList)) {
 			return Response.ok();
@@ -446,7 +445,6 @@ public class UserServiceImpl implements UserService {
 
 	@Override
 	public Response<List<User>> getUserByUserCodeList(List<String> userCodeList) {
-		Response<List<User>> response = new Response<>();
 		List<UserAccessEntity> userAccessEntityList = userAccessDao.selectListByUserCodes(userCodeList);
 		if (CollectionUtils.isEmpty(userAccessEntityList)) {
 			return Response.ok().putData(null);
@@ -461,13 +459,11 @@ public class UserServiceImpl implements UserService {
 	@Override
 	public Response<UserList> queryUserByCondition(UserBaseCondition condition) {
 		LOGGER.info("queryUserByCondition conditon:" + JSON.toJSONString(condition));
-		Response<UserAccess> response = new Response<>();
 		Integer startIndex = (null == condition.getStartIndex() ? 0 : condition.getStartIndex());
 		Integer pageSize = (null == condition.getPageSize() ? 0 : condition.getPageSize());
-		String appCode = (null == condition.getAppCode() ? null : condition.getAppCode().getCode());
-		String mobile = (null == condition.getMobile() ? null : condition.getMobile());
-		String idendtityNo = (null == condition.getIdentityNo() ? null : condition.getIdentityNo());
-		String name = (null == condition.getName() ? null : condition.getName());
+		String mobile = condition.getMobile();
+		String idendtityNo = condition.getIdentityNo();
+		String name = condition.getName();
 		Integer total = userAccessDao.countByCondition(AppEnum.JYD.getAppId(), mobile, idendtityNo, name);
 		condition.setTotalCount(total);
 		List<UserAccessEntity> userAccessEntityList = userAccessDao.selectListByCondition(AppEnum.JYD.getAppId(),
@@ -495,10 +491,10 @@ public class UserServiceImpl implements UserService {
 		}
 
 		List<String> customerCodes = list.stream().map(UserEntity::getCustomerCode).collect(Collectors.toList());
-		List<UserAccessEntity> userList = userAccessDao.selectListByCustomerCode(customerCodes);
-		Map<String, List<UserAccessEntity>> map = userList.stream()
+		List<UserAccessEntity> userAccessList = userAccessDao.selectListByCustomerCode(customerCodes);
+		Map<String, List<UserAccessEntity>> map = userAccessList.stream()
 				.collect(Collectors.groupingBy(UserAccessEntity::getCustomerCode));
-		List<Customer> rs = new ArrayList<>();
+		List<Customer> customers = new ArrayList<>();
 		for (UserEntity customer : list) {
 			Customer c = new Customer();
 			c.setId(customer.getId());
@@ -510,9 +506,9 @@ public class UserServiceImpl implements UserService {
 				userCodes = users.stream().map(UserAccessEntity::getUserCode).collect(Collectors.toList());
 			}
 			c.setUserCodes(userCodes);
-			rs.add(c);
+			customers.add(c);
 		}
-		return Response.ok().putData(rs);
+		return Response.ok().putData(customers);
 	}
 
 	@Override

@@ -40,7 +40,6 @@ public class UserBaseInfoQueryServiceFacadeImpl implements UserBaseInfoQueryServ
         }
         // Returned as is, so any error code comes straight from the application without being
         // converted.
-        Response<UserBaseInfoRO> response = userBaseInfoApplication.load(queryRO.getUserCode());
-        return response;
+        return userBaseInfoApplication.load(queryRO.getUserCode());
     }
 }

@@ -42,8 +42,7 @@ public class UserFrozenQueryServiceFacadeImpl implements UserFrozenQueryServiceF
 		}
 		// Only userCode reaches the lookup, since appCode and biz are validated but not passed on.
 		// The application's Response comes back unchanged, errors included.
-		Response<List<UserFrozenRO>> response = userFrozenApplication.load(query.getUserCode());
-		return response;
+		return userFrozenApplication.load(query.getUserCode());
 	}
 
 }

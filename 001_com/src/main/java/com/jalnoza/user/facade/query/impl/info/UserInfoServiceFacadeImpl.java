@@ -35,8 +35,7 @@ public class UserInfoServiceFacadeImpl implements UserInfoServiceFacade{
 			return Response.error(UserStateCode.PARAMETER_LACK,"参数userCode不能为空");
 		}
 		// The whole queryRO is passed on, and the application's Response comes back unchanged.
-		Response<UserInfoRO> response = userInfoApplication.getUserInfo(queryRO);
-		return response;
+		return userInfoApplication.getUserInfo(queryRO);
 	}
 
 

@@ -40,8 +40,7 @@ public class UserSocialQueryServiceFacadeImpl implements UserSocialQueryServiceF
 		}
 		// Only userCode is passed to load. The application's Response is returned as is, so its
 		// own error codes reach the caller.
-		Response<UserSocialRO> response = userSocialApplication.load(queryRO.getUserCode());
-		return response;
+		return userSocialApplication.load(queryRO.getUserCode());
 	}
 
 }
