@@ -44,26 +44,26 @@ public enum FaceRecognitionTypeEnum {
      * Returns null for a null type or for anything other than 1 or 2.
      */
     public static FaceRecognitionTypeEnum getEnumByType(Integer type) {
-        FaceRecognitionTypeEnum platformEnum = null;
-        for (FaceRecognitionTypeEnum platformEnum1 : FaceRecognitionTypeEnum.values()) {
-            if (platformEnum1.getType().equals(type)) {
-                platformEnum = platformEnum1;
+        FaceRecognitionTypeEnum faceRecognitionTypeEnum = null;
+        for (FaceRecognitionTypeEnum enumObj : FaceRecognitionTypeEnum.values()) {
+            if (enumObj.getType().equals(type)) {
+                faceRecognitionTypeEnum = enumObj;
             }
         }
-        return platformEnum;
+        return faceRecognitionTypeEnum;
     }
     /**
      * The match is exact and case-sensitive. Returns null when nothing matches.
      */
     public static FaceRecognitionTypeEnum getEnumByDesc(String desc) {
-        FaceRecognitionTypeEnum platformEnum = null;
+        FaceRecognitionTypeEnum faceRecognitionTypeEnum = null;
         for (FaceRecognitionTypeEnum enumObj : FaceRecognitionTypeEnum.values()) {
             if ( enumObj.getDesc().equals(desc)) {
-                platformEnum = enumObj;
+                faceRecognitionTypeEnum = enumObj;
                 break;
             }
         }
-        return platformEnum;
+        return faceRecognitionTypeEnum;
     }
 
 }

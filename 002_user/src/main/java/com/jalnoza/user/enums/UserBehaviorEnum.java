@@ -90,25 +90,25 @@ public enum UserBehaviorEnum {
      * including when type is null.
      */
     public static UserBehaviorEnum getEnumByType(Integer type){
-        UserBehaviorEnum userEducationEnum = null;
+        UserBehaviorEnum userBehaviorEnum = null;
         for(UserBehaviorEnum obj:UserBehaviorEnum.values()){
             if(obj.getType().equals(type)){
-                userEducationEnum = obj;
+                userBehaviorEnum = obj;
                 break;
             }
         }
-        return userEducationEnum;
+        return userBehaviorEnum;
     }
 
     //根据值获取枚举
     public static UserBehaviorEnum getEnumByDesc(String desc){
-        UserBehaviorEnum userEducationEnum = null;
+        UserBehaviorEnum userBehaviorEnum = null;
         for(UserBehaviorEnum obj:UserBehaviorEnum.values()){
             if(obj.getDesc().equals(desc)){
-                userEducationEnum = obj;
+                userBehaviorEnum = obj;
                 break;
             }
         }
-        return userEducationEnum;
+        return userBehaviorEnum;
     }
 }

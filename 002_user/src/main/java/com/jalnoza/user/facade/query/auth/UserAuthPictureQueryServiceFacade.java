@@ -10,7 +10,7 @@ import com.jalnoza.user.ro.query.UserAuthFaceQueryRO;
 public interface UserAuthPictureQueryServiceFacade {
 
 
-    Response<UserAuthFaceRecognitionRO> getUserAuthFaceRecognitionByType(UserAuthFaceQueryRO userBaseQueryRO);
+    Response<UserAuthFaceRecognitionRO> getUserAuthFaceRecognitionByType(UserAuthFaceQueryRO query);
 
 
 }

@@ -24,14 +24,14 @@ public interface UserBehaviorQueryServiceFacade {
     /**
      * Fetches one login record by the id in the query, not necessarily the newest one.
      */
-    Response<UserBehaviorLoginRO> queryUserBehaviroLoginById(UserLoginQueryRO id);
+    Response<UserBehaviorLoginRO> queryUserBehaviroLoginById(UserLoginQueryRO queryRO);
 
-    Response<UserBehaviorGpsRO> queryUserLatestBehaviorGps(UserBaseQueryRO userCode);
+    Response<UserBehaviorGpsRO> queryUserLatestBehaviorGps(UserBaseQueryRO queryRO);
 
 
-    Response<UserBehaviorWifiRO> queryUserLatestBehaviorWifi(UserBaseQueryRO userCode);
+    Response<UserBehaviorWifiRO> queryUserLatestBehaviorWifi(UserBaseQueryRO queryRO);
 
-    Response<UserBehaviorDeviceRO> queryUserLatestBehaviorDevice(UserBaseQueryRO userCode);
+    Response<UserBehaviorDeviceRO> queryUserLatestBehaviorDevice(UserBaseQueryRO queryRO);
 
     Response<UserBehaviorDeviceShumeiRO> queryUserLatestBehaviorDeviceShumei(UserBaseQueryRO userBaseQueryRO);
 
