@@ -35,10 +35,10 @@ public interface UserAccessDao extends BaseMapper<UserAccessEntity> {
      * Takes the same filters as selectListByCondition, so pass identical values to make the total
      * match the pages. It returns Integer, so check for null before unboxing.
      */
-    Integer countByCondition(Integer appCode, String registerFrom, String startTime,
-                             String endTime);
+    Integer countByCondition(Integer appCode, String mobile, String identityNo,
+                             String name);
 
-    List<UserAccessEntity> selectListByCondition(Integer appCode, String registerFrom, String startTime,
-                                                 String endTime, Integer offset, Integer limit);
+    List<UserAccessEntity> selectListByCondition(Integer appCode, String mobile, String identityNo,
+                                                 String name, Integer startIndex, Integer pageSize);
 
 }

@@ -14,9 +14,8 @@ public interface UserAuthZhimaDao extends BaseMapper<UserAuthZhimaEntity> {
     UserAuthZhimaEntity selectUserAuthZhimaWithDeletedByUserCode(String userCode);
 
     /**
-     * Paged by pageNo and pageSize, unlike the offset and limit pairs used by other mappers in
-     * this package.
+     * Paged by a row offset (startIndex) and pageSize, like the other mappers in this package.
      */
-    List<UserAuthZhimaEntity> selectUserAuthZhimaListByPage(Integer pageNo, Integer pageSize);
+    List<UserAuthZhimaEntity> selectUserAuthZhimaListByPage(Integer startIndex, Integer pageSize);
 
 }

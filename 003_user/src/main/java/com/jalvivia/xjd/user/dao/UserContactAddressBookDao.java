@@ -10,7 +10,7 @@ public interface UserContactAddressBookDao extends BaseMapper<UserContactAddress
     int deleteByUserCode(String userCode);
 
     /**
-     * Updates the row for userCode with md5Key and the Long addressBook value.
+     * Sets the contact url of the row with this id and userCode.
      */
-    int updateByUserCode(String userCode, String md5Key, Long addressBook);
+    int updateByUserCode(String userCode, String deviceContactUrl, Long id);
 }

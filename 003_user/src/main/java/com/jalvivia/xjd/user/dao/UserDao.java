@@ -34,7 +34,7 @@ public interface UserDao extends BaseMapper<UserEntity> {
     @Deprecated
     UserEntity selectByIdentityNo(String identityNo);
 
-    UserEntity selectByIdentityNoAndAppCode(String identity, Integer appCode, Integer limitMaxCount);
+    UserEntity selectByIdentityNoAndAppCode(String identityNo, Integer appCode, Integer biz);
 
     List<UserEntity> selectByNamePrefix(String namePrefix);
 

@@ -8,7 +8,7 @@ import java.util.List;
 public interface UserFeatureTagDao extends BaseMapper<UserFeatureTagEntity> {
 
     /**
-     * Paged by offset and limit, so reading every tag takes repeated calls.
+     * Every tag of the app and biz, in one call.
      */
-    List<UserFeatureTagEntity> queryAllFeatureTags(Integer offset, Integer limit);
+    List<UserFeatureTagEntity> queryAllFeatureTags(Integer appCode, Integer biz);
 }

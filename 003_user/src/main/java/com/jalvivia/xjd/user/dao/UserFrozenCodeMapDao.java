@@ -9,14 +9,10 @@ public interface UserFrozenCodeMapDao extends BaseMapper<UserFrozenCodeMapEntity
 
     List<UserFrozenCodeMapEntity> selectUserFrozenCodeMapByUserCode(String userCode);
 
-    /**
-     * Here mapStatus is a String, while selectUserFrozenCodeMapByCondition takes it as an Integer,
-     * so pass the matching type.
-     */
-    UserFrozenCodeMapEntity selectUserFrozenCodeMapByUserCodeAndFrozenCode(String userCode, String frozenType, String mapStatus);
+    UserFrozenCodeMapEntity selectUserFrozenCodeMapByUserCodeAndFrozenCode(String userCode, String frozenCode, String categoryCode);
 
     List<UserFrozenCodeMapEntity> selectUserFrozenCodeMapByUserCodeAndCategoryCode(String userCode, String categoryCode);
 
-    List<UserFrozenCodeMapEntity> selectUserFrozenCodeMapByCondition(String userCode, String frozenType, Integer mapStatus);
+    List<UserFrozenCodeMapEntity> selectUserFrozenCodeMapByCondition(String frozenEndDate, String frozenCode, Integer pageSize);
 
 }

@@ -32,30 +32,30 @@ public class UserAccessDaoImpl extends AbstractBaseMapper<UserAccessEntity> impl
     }
 
     @Override
-    public UserAccessEntity selectUserByMobileAndAppCode(String mobile, Integer code) {
+    public UserAccessEntity selectUserByMobileAndAppCode(String mobile, Integer appCode) {
         Map<String, Object> map = new HashMap<>();
         map.put("mobile", mobile);
         // The app code is sent as text, so a null code becomes the string "null" rather than a SQL
         // null.
-        map.put("appCode", String.valueOf(code));
+        map.put("appCode", String.valueOf(appCode));
         return this.getSqlSession().selectOne(this.getStatement("selectUserByMobileAndAppCode"),map);
     }
 
     @Override
-    public UserAccessEntity selectUserByMobileAndAppCodeAndBiz(String mobile, Integer code, Integer biz) {
+    public UserAccessEntity selectUserByMobileAndAppCodeAndBiz(String mobile, Integer appCode, Integer biz) {
         Map<String, Object> map = new HashMap<>();
         map.put("mobile", mobile);
         // The app code goes in as text while biz stays an Integer.
-        map.put("appCode", String.valueOf(code));
+        map.put("appCode", String.valueOf(appCode));
         map.put("biz", biz);
         return this.getSqlSession().selectOne(this.getStatement("selectUserByMobileAndAppCodeAndBiz"),map);
     }
 
     @Override
-    public List<UserAccessEntity> selectUserListByMobileListAndAppCode(List<String> mobileList, Integer code) {
+    public List<UserAccessEntity> selectUserListByMobileListAndAppCode(List<String> mobileList, Integer appCode) {
         Map<String, Object> map = new HashMap<>();
         map.put("mobileList", mobileList);
-        map.put("appCode", String.valueOf(code));
+        map.put("appCode", String.valueOf(appCode));
         return this.getSqlSession().selectList(this.getStatement("selectUserListByMobileListAndAppCode"), map);
     }
 

@@ -19,8 +19,8 @@ public class UserAuthBankDaoImpl extends AbstractBaseMapper<UserAuthBankEntity> 
 
 	@Override
 	public UserAuthBankEntity selectUserBankByUserCode(String userCode) {
-		// Single-row lookup. selectOne throws if the statement matches more than one row;
-		// selectAllUserBankByUserCode returns them all.
+		// Single-row lookup: the default card, else the newest; selectAllUserBankByUserCode
+		// returns them all.
 		return this.getSqlSession().selectOne(this.getStatement("selectUserBankByUserCode"),userCode);
 	}
 

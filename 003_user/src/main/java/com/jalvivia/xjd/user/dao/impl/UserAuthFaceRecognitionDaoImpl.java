@@ -14,7 +14,7 @@ import org.springframework.stereotype.Repository;
 public class UserAuthFaceRecognitionDaoImpl extends AbstractBaseMapper<UserAuthFaceRecognitionEntity> implements UserAuthFaceRecognitionDao{
 
     /**
-     * Expects at most one row per user and type; a second match makes selectOne throw.
+     * Gives the newest row of the user and type; the statement returns at most one.
      */
     @Override
     public UserAuthFaceRecognitionEntity selectUserAuthFaceRecognitionByUserCodeAndType(String userCode, Integer type) {

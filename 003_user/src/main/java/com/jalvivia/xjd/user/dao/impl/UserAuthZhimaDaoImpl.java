@@ -31,8 +31,8 @@ public class UserAuthZhimaDaoImpl extends AbstractBaseMapper<UserAuthZhimaEntity
 
     @Override
     public UserAuthZhimaEntity selectUserAuthZhimaWithDeletedByUserCode(String userCode) {
-        // This is a separate statement from selectUserAuthZhimaByUserCode, and selectOne still
-        // throws on several matching rows.
+        // This is a separate statement from selectUserAuthZhimaByUserCode; of several matching
+        // rows it gives the newest.
         return this.getSqlSession().selectOne(this.getStatement("selectUserAuthZhimaWithDeletedByUserCode"),userCode);
     }
 

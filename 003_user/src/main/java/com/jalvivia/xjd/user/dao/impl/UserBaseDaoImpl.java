@@ -10,10 +10,10 @@ import org.springframework.stereotype.Repository;
 public class UserBaseDaoImpl extends AbstractBaseMapper<UserBaseEntity> implements UserBaseDao{
 
 	@Override
-	public int updateByUserCode(UserBaseEntity UserBaseEntity) {
+	public int updateByUserCode(UserBaseEntity userBaseEntity) {
 		// The entity itself is the parameter and carries the user code. Returns the number of rows
 		// updated.
-		return this.getSqlSession().update(this.getStatement("updateByUserCode"), UserBaseEntity);
+		return this.getSqlSession().update(this.getStatement("updateByUserCode"), userBaseEntity);
 	}
 
 	@Override

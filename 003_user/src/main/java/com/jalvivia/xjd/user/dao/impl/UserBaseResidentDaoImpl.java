@@ -9,10 +9,10 @@ import org.springframework.stereotype.Repository;
 @Repository
 public class UserBaseResidentDaoImpl extends AbstractBaseMapper<UserBaseResidentEntity> implements UserBaseResidentDao {
 	@Override
-	public int updateByUserCode(UserBaseResidentEntity UserBaseResidentEntity) {
+	public int updateByUserCode(UserBaseResidentEntity userBaseResidentEntity) {
 		// The entity itself is the parameter and carries the user code. Returns the number of rows
 		// updated; zero when nothing matched.
-		return this.getSqlSession().update(this.getStatement("updateByUserCode"), UserBaseResidentEntity);
+		return this.getSqlSession().update(this.getStatement("updateByUserCode"), userBaseResidentEntity);
 	}
 
 	@Override

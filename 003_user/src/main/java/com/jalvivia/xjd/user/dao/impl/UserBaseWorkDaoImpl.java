@@ -9,10 +9,10 @@ import org.springframework.stereotype.Repository;
 @Repository
 public class UserBaseWorkDaoImpl extends AbstractBaseMapper<UserBaseWorkEntity> implements UserBaseWorkDao {
 	@Override
-	public int updateByUserCode(UserBaseWorkEntity UserBaseWorkEntity) {
+	public int updateByUserCode(UserBaseWorkEntity userBaseWorkEntity) {
 		// The entity itself is the parameter and carries the user code. Returns the number of rows
 		// updated.
-		return this.getSqlSession().update(this.getStatement("updateByUserCode"), UserBaseWorkEntity);
+		return this.getSqlSession().update(this.getStatement("updateByUserCode"), userBaseWorkEntity);
 	}
 
 	@Override

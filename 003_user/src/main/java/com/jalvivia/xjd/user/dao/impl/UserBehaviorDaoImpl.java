@@ -18,7 +18,7 @@ public class UserBehaviorDaoImpl extends AbstractBaseMapper<UserBehaviorEntity> 
 
 	@Override
 	public UserBehaviorEntity selectByUserCode(String userCode) {
-		// Returns null when the user has no behavior row; more than one match throws.
+		// Returns null when the user has no behavior row; of several it gives the newest.
 		return this.getSqlSession().selectOne(this.getStatement("selectByUserCode"), userCode);
 	}
 

@@ -18,7 +18,7 @@ public class UserBehaviorDeviceShumeiDaoImpl extends AbstractBaseMapper<UserBeha
 
     @Override
     public UserBehaviorDeviceShumeiEntity selectByUserCode(String userCode) {
-        return (UserBehaviorDeviceShumeiEntity)this.getSqlSession().selectOne(this.getStatement("selectByUserCode"), userCode);
+        return this.getSqlSession().selectOne(this.getStatement("selectByUserCode"), userCode);
     }
 
     @Override

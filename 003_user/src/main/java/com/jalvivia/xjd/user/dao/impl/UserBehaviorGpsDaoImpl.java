@@ -18,7 +18,7 @@ public class UserBehaviorGpsDaoImpl extends AbstractBaseMapper<UserBehaviorGpsEn
      */
     @Override
     public UserBehaviorGpsEntity selectLatestUserGpsByUserCode(String userCode) {
-        return (UserBehaviorGpsEntity)this.getSqlSession().selectOne(this.getStatement("selectLatestUserGpsByUserCode"), userCode);
+        return this.getSqlSession().selectOne(this.getStatement("selectLatestUserGpsByUserCode"), userCode);
     }
 
     @Override

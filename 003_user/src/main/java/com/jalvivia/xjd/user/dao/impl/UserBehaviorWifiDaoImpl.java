@@ -18,6 +18,6 @@ public class UserBehaviorWifiDaoImpl extends AbstractBaseMapper<UserBehaviorWifi
      */
     @Override
     public UserBehaviorWifiEntity selectLatestUserWifiByUserCode(String userCode) {
-        return (UserBehaviorWifiEntity)this.getSqlSession().selectOne(this.getStatement("selectLatestUserWifiByUserCode"), userCode);
+        return this.getSqlSession().selectOne(this.getStatement("selectLatestUserWifiByUserCode"), userCode);
     }
 }

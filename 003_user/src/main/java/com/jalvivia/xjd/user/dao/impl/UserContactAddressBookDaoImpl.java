@@ -16,7 +16,7 @@ import org.springframework.stereotype.Repository;
 public class UserContactAddressBookDaoImpl extends AbstractBaseMapper<UserContactAddressBookEntity> implements UserContactAddressBookDao {
     @Override
     public UserContactAddressBookEntity selectByUserCode(String userCode) {
-        return (UserContactAddressBookEntity)this.getSqlSession().selectOne(this.getStatement("selectByUserCode"), userCode);
+        return this.getSqlSession().selectOne(this.getStatement("selectByUserCode"), userCode);
     }
 
     /**

@@ -13,7 +13,7 @@ import org.springframework.stereotype.Repository;
 public class UserContactCarrierDaoImpl extends AbstractBaseMapper<UserContactCarrierEntity> implements UserContactCarrierDao {
     @Override
     public UserContactCarrierEntity selectByUserCode(String userCode) {
-        return (UserContactCarrierEntity)this.getSqlSession().selectOne(this.getStatement("selectByUserCode"), userCode);
+        return this.getSqlSession().selectOne(this.getStatement("selectByUserCode"), userCode);
     }
 
     /**

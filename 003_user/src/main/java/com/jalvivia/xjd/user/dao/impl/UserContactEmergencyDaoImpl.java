@@ -15,7 +15,7 @@ import org.springframework.stereotype.Repository;
 public class UserContactEmergencyDaoImpl extends AbstractBaseMapper<UserContactEmergencyEntity> implements UserContactEmergencyDao {
     @Override
     public UserContactEmergencyEntity selectByUserCode(String userCode) {
-        return (UserContactEmergencyEntity)this.getSqlSession().selectOne(this.getStatement("selectByUserCode"), userCode);
+        return this.getSqlSession().selectOne(this.getStatement("selectByUserCode"), userCode);
     }
 
     /**

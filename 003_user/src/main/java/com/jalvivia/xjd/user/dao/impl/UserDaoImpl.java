@@ -22,17 +22,17 @@ public class UserDaoImpl extends AbstractBaseMapper<UserEntity> implements UserD
 
     @Override
     public UserEntity selectByPrimaryKey(long id) {
-        return (UserEntity)this.getSqlSession().selectOne(this.getStatement("selectByPrimaryKey"), id);
+        return this.getSqlSession().selectOne(this.getStatement("selectByPrimaryKey"), id);
     }
 
     @Override
     public UserEntity selectByUserCode(String userCode) {
-        return (UserEntity)this.getSqlSession().selectOne(this.getStatement("selectByUserCode"), userCode);
+        return this.getSqlSession().selectOne(this.getStatement("selectByUserCode"), userCode);
     }
 
     @Override
     public UserEntity selectByMobile(String mobile) {
-        return (UserEntity)this.getSqlSession().selectOne(this.getStatement("selectByMobile"), mobile);
+        return this.getSqlSession().selectOne(this.getStatement("selectByMobile"), mobile);
     }
 
     /**
@@ -52,7 +52,7 @@ public class UserDaoImpl extends AbstractBaseMapper<UserEntity> implements UserD
 
     @Override
     public int countByMobile(String mobile) {
-        return (Integer)this.getSqlSession().selectOne(this.getStatement("countByMobile"), mobile);
+        return this.getSqlSession().selectOne(this.getStatement("countByMobile"), mobile);
     }
 
     /**
@@ -106,7 +106,7 @@ public class UserDaoImpl extends AbstractBaseMapper<UserEntity> implements UserD
 
     @Override
     public UserEntity selectByIdentityNo(String identityNo) {
-        return (UserEntity) this.getSqlSession().selectOne(this.getStatement("selectByIdentityNo"), identityNo);
+        return this.getSqlSession().selectOne(this.getStatement("selectByIdentityNo"), identityNo);
     }
 
     /**
@@ -128,7 +128,7 @@ public class UserDaoImpl extends AbstractBaseMapper<UserEntity> implements UserD
 
     @Override
     public UserEntity selectByCustomerCode(String customerCode) {
-        return (UserEntity)this.getSqlSession().selectOne(this.getStatement("selectByCustomerCode"), customerCode);
+        return this.getSqlSession().selectOne(this.getStatement("selectByCustomerCode"), customerCode);
     }
 
     /**

@@ -28,8 +28,8 @@ public class UserFrozenCodeMapDaoImpl extends AbstractBaseMapper<UserFrozenCodeM
     }
 
     /**
-     * selectOne throws if more than one row matches the three codes; with no match, it returns
-     * null.
+     * Of several rows matching the three codes it gives the latest-ending freeze; with no match,
+     * it returns null.
      */
     @Override
     public UserFrozenCodeMapEntity selectUserFrozenCodeMapByUserCodeAndFrozenCode(String userCode, String frozenCode, String categoryCode) {

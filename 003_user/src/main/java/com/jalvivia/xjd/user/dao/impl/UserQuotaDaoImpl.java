@@ -21,7 +21,7 @@ public class UserQuotaDaoImpl extends AbstractBaseMapper<UserQuotaEntity> implem
      */
     @Override
     public UserQuotaEntity getQutoaByuserCodeAndCategory(Map<String, Object> map) {
-        return (UserQuotaEntity)this.getSqlSession().selectOne(this.getStatement("getQutoaByuserCodeAndCategory"), map);
+        return this.getSqlSession().selectOne(this.getStatement("getQutoaByuserCodeAndCategory"), map);
     }
 
     /**
